@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import ctwu.xing.xinm.R;
+
+import g.c.a.d.c0;
+
+import stark.common.basic.adaptermutil.StkEmptyProvider;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.view.RoundImageView;
+
+/**
+ * These flags apply to every row and are read again on each bind, so a change needs a rebind to
+ * show.
+ */
+public class AlbumVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
+
+    public int showPlayIcon = 1;
+    public int showSelector = 0;
+
+    public AlbumVideoAdapter() {
+        addItemProvider(new StkEmptyProvider<>(140));
+        addItemProvider(new VideoItemProvider());
+    }
+
+
+    public class VideoItemProvider extends g.e.a.c.a.q.a {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_album;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object itemData) {
+            SelectMediaEntity item = (SelectMediaEntity) itemData;
+            RoundImageView iv = helper.getView(R.id.ivAlbumImage);
+            g.d.a.b.e(iv.getContext()).g(item.getPath()).y(iv);
+            helper.setText(R.id.btnTime, c0.c(item.getDuration(), "mm:ss"));
+            // Only 1 shows the play button, and any other value hides it.
+            if (showPlayIcon==1){
+                helper.getView(R.id.llPlay).setVisibility(View.VISIBLE);
+            }else {
+                helper.getView(R.id.llPlay).setVisibility(View.GONE);
+            }
+            // A fresh listener on every bind keeps a recycled row from opening the previous item.
+            helper.getView(R.id.llPlay).setOnClickListener(new VideoClickListener(this, item));
+            ImageView rbSelect = helper.getView(R.id.ivSelector);
+            rbSelect.setSelected(item.isChecked());
+            // 0 hides the selector, and any other value shows it.
+            if (showSelector==0){
+                rbSelect.setVisibility(View.GONE);
+            }else {
+                rbSelect.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+}

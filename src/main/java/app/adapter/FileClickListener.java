@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+import e.v.d0;
+
+import flc.ast.activity.VideoPlayActivity;
+
+import app.model.FileBean;
+
+/**
+ * Static fields are set before d0.I so the player reads this file's path and name.
+ */
+public class FileClickListener implements View.OnClickListener {
+    public final FileBean item;
+
+    public FileClickListener(FileListAdapter.FileItemProvider provider, FileBean item) {
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoPlayActivity.videoPlayUrl=item.path;
+        VideoPlayActivity.videoPlayTitle=item.name;
+        d0.I(VideoPlayActivity.class);
+    }
+}

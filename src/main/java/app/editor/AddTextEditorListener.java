@@ -1,0 +1,63 @@
+package app.editor;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import ctwu.xing.xinm.R;
+
+import flc.ast.activity.VideoAddTextActivity;
+
+import g.c.a.d.k_2;
+
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * Handles one export run. outputPath is the private file that is copied on success and passed to
+ * k_2.j on failure.
+ */
+public class AddTextEditorListener implements OnEditorListener {
+    public final VideoAddTextActivity.ExportCallback host;
+    public final String outputPath;
+
+    public AddTextEditorListener(VideoAddTextActivity.ExportCallback host, String outputPath) {
+        this.host = host;
+        this.outputPath = outputPath;
+    }
+
+    @Override
+    public void onSuccess() {
+        // These callbacks show toasts and close the dialog, so the work is posted to the UI
+        // thread.
+        host.activity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                // The copy finishes before the dialog closes and the success toast appears.
+                FileP2pUtil.copyPrivateVideoToPublic(host.activity.mContext, outputPath);
+                host.activity.dismissDialog();
+
+                ToastUtils.f(R.string.save_success_album);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        host.activity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                ToastUtils.f(R.string.add_sticker_fail);
+                k_2.j(outputPath);
+                host.activity.dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(float v) {
+        // v is a fraction and is truncated to a percent, so 0.5 shows 50% and 0.999 shows 99%.
+        host.activity.showDialog(host.activity.getString(R.string.video_text_loading) + (int) (v * 100) + "%");
+    }
+}

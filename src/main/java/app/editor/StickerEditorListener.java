@@ -1,0 +1,57 @@
+package app.editor;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import ctwu.xing.xinm.R;
+
+import flc.ast.activity.VideoStickerActivity;
+
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * Handles one sticker export run. On success the private video at outputPath is copied to public
+ * storage.
+ */
+public class StickerEditorListener implements OnEditorListener {
+    public final VideoStickerActivity.StickerExportCallback host;
+    public final String outputPath;
+
+    public StickerEditorListener(VideoStickerActivity.StickerExportCallback host, String outputPath) {
+        this.host = host;
+        this.outputPath = outputPath;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The work is posted to the UI thread because it touches the dialog and shows a toast.
+        host.activity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                FileP2pUtil.copyPrivateVideoToPublic(host.activity.mContext, outputPath);
+                host.activity.dismissDialog();
+                ToastUtils.f(R.string.save_success_album);
+            }
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        host.activity.runOnUiThread(new Runnable() {
+
+            @Override
+            public void run() {
+                ToastUtils.f(R.string.add_sticker_fail);
+                host.activity.dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(float v) {
+        // The fraction v is shown as a truncated percent, so 0.256 shows 25%.
+        host.activity.showDialog(host.activity.getString(R.string.video_sticker_tips) + (int) (v * 100) + "%");
+    }
+}

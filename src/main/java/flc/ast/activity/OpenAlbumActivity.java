@@ -1,0 +1,513 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import ctwu.xing.xinm.R;
+
+import flc.ast.BaseAc;
+
+import app.album.AlbumConstants;
+import app.adapter.FileListAdapter;
+import app.databinding.OpenAlbumBinding;
+import app.model.FileBean;
+
+import g.c.a.d.c0;
+import g.c.a.d.k_2;
+import g.c.a.d.p_2;
+import g.c.a.d.r;
+import g.e.a.c.a.j_2;
+
+import java.io.File;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
+
+    public FileListAdapter mFileAdapter;
+    public boolean isSelectAll;
+    public boolean choiceFlag;
+    public List<FileBean> mFileBeanList;
+    public static final int MYLIVE_MODE_CHECK = 0;
+    public int mEditMode = MYLIVE_MODE_CHECK;
+    public Dialog mDialogEdit, mDialogDelete, mDialogRename;
+    public Integer mOpenPos;
+    public StkEditText etName;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_open_album;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mFileBeanList = new ArrayList<>();
+        isSelectAll = true;
+        choiceFlag = true;
+        mDataBinding.rvFileList.setLayoutManager(new LinearLayoutManager(mContext));
+        mFileAdapter = new FileListAdapter();
+        mDataBinding.rvFileList.setAdapter(mFileAdapter);
+        mFileAdapter.setOnItemClickListener(this);
+        // Taps on ivMore go to the child-click listener. onItemClickCallback handles both kinds of
+        // tap and tells them apart by view id.
+        mFileAdapter.addChildClickViewIds(R.id.ivMore);
+        mFileAdapter.setOnItemChildClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+                finish();
+            }
+        });
+        mDataBinding.ivOpenAlbumImport.setOnClickListener(this);
+        mDataBinding.ivInputVideo.setOnClickListener(this);
+        mDataBinding.ivChoice.setOnClickListener(this);
+        mDataBinding.ivLocalSelectAll.setOnClickListener(this);
+        mDataBinding.ivLocalDelete.setOnClickListener(this);
+        mDataBinding.ivLocalImport.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Buttons inside the three dialogs are handled here. Every other view falls through to
+        // super.onClick.
+        switch (v.getId()) {
+            case R.id.rlDelete:
+                // mDialogEdit, mDialogDelete and mDialogRename are only set once the matching show
+                // method has run. Each dialog's buttons can only be reached after that.
+                mDialogEdit.dismiss();
+                showDeleteFile();
+                break;
+            case R.id.rlRename:
+                mDialogEdit.dismiss();
+                showRenameFile();
+                break;
+            case R.id.rlPrivacy:
+                mDialogEdit.dismiss();
+                ShootImportActivity.showType = 1;
+                startActivity(ShootImportActivity.class);
+                break;
+            case R.id.rlCancel:
+                mDialogEdit.dismiss();
+                break;
+            case R.id.ivDeleteCancel:
+                mDialogDelete.dismiss();
+                break;
+            case R.id.ivDeleteConfirm:
+                // The delete and rename confirms act on the row at mOpenPos. That is the position
+                // recorded when the row or its more icon was tapped, not a value read again when
+                // the dialog closes.
+                k_2.j((mFileAdapter.getItem(mOpenPos).path));
+                initData();
+                // The list is reloaded from the folder before the dialog closes, rather than the
+                // row being removed from the adapter.
+                mDialogDelete.dismiss();
+                ToastUtils.f(R.string.delete_success);
+                break;
+            case R.id.ivRenameCancel:
+                mDialogRename.dismiss();
+                break;
+            case R.id.ivRenameConfirm:
+                // An empty name is rejected with a centred toast before any other check runs.
+                if (!TextUtils.isEmpty(etName.getText().toString())) {
+                    // A dot is refused because ".mp4" is always appended. The duplicate check and
+                    // the new file name both use the typed text plus that suffix.
+                    if (etName.getText().toString().contains(".")) {
+                        ToastUtils.f(R.string.not_legal);
+                    } else {
+                        // true when a file with the new name already exists
+                        boolean isLegal = false;
+                        for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
+                            if (mFileAdapter.getValidData().get(i).name.equals(etName.getText().toString() + ".mp4")) {
+                                isLegal = true;
+                                break;
+                            }
+                        }
+                        if (!isLegal) {
+                            k_2.G((mFileAdapter.getItem(mOpenPos).path), etName.getText().toString() + ".mp4");
+                            mFileAdapter.getItem(mOpenPos).name = etName.getText().toString() + ".mp4";
+                            // After the rename, the folder is listed again to find the file under
+                            // its new name. Only that row's path, duration, size and date are
+                            // refreshed, and it is redrawn with notifyItemChanged instead of a
+                            // full reload.
+                            List<File> files = k_2.D(p_2.f() + "/appOpenAlbum");
+                            for (File file : files) {
+                                if (file.getName().equals(etName.getText().toString() + ".mp4")) {
+                                    mFileAdapter.getItem(mOpenPos).path = file.getPath();
+                                    mFileAdapter.getItem(mOpenPos).selected = false;
+                                    mFileAdapter.getItem(mOpenPos).setVideoDuration(c0.c((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"));
+                                    mFileAdapter.getItem(mOpenPos).setSize(k_2.w(file));
+                                    mFileAdapter.getItem(mOpenPos).date = c0.c(k_2.q(file), "yyyy.MM.dd HH:mm:ss");
+                                    mFileAdapter.notifyItemChanged(mOpenPos);
+                                }
+                            }
+                            ToastUtils.f(R.string.rename_success);
+                            mDialogRename.dismiss();
+                        } else {
+                            // A name that already exists leaves the file and the rename dialog
+                            // untouched, so the user can try another name.
+                            ToastUtils ts = new ToastUtils();
+                            ts.b(Gravity.CENTER, 0, 0);
+                            ts.c(R.string.alread_exist);
+                        }
+                    }
+                } else {
+                    ToastUtils ts = new ToastUtils();
+                    ts.b(Gravity.CENTER, 0, 0);
+                    ts.c(R.string.name);
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivChoice:
+                // choiceFlag true means browsing (mode 0, edit bar hidden). False means selection
+                // mode 1, where the edit bar shows and ivInputVideo is hidden.
+                if (choiceFlag) {
+                    choiceFlag = false;
+                    mDataBinding.ivChoice.setSelected(true);
+                    mDataBinding.editBar.setVisibility(View.VISIBLE);
+                    mDataBinding.ivInputVideo.setVisibility(View.GONE);
+                    mEditMode = 1;
+                    mFileAdapter.selectMode = mEditMode;
+                    mFileAdapter.notifyDataSetChanged();
+                } else {
+                    choiceFlag = true;
+                    mDataBinding.ivChoice.setSelected(false);
+                    mDataBinding.editBar.setVisibility(View.GONE);
+                    mDataBinding.ivInputVideo.setVisibility(View.VISIBLE);
+                    mEditMode = 0;
+                    mFileAdapter.selectMode = mEditMode;
+                    mFileAdapter.notifyDataSetChanged();
+                    // Leaving selection mode clears every row's selected flag, so the next
+                    // selection starts empty.
+                    for (FileBean listBean : mFileAdapter.getValidData()) {
+                        listBean.selected = false;
+                        isSelectAll = true;
+                        mFileAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            case R.id.ivLocalImport:
+                ArrayList<String> receivePathList = new ArrayList<>();
+                for (FileBean listBean : mFileAdapter.getValidData()) {
+                    if (listBean.selected) {
+                        receivePathList.add(listBean.path);
+                    }
+                }
+                if (receivePathList.size() > 0) {
+                    // Paths and showType reach ShootImportActivity through static fields, so both
+                    // must be set before startActivity.
+                    ShootImportActivity.receivePathList = receivePathList;
+                    ShootImportActivity.showType = 1;
+                    startActivity(ShootImportActivity.class);
+                } else {
+                    ToastUtils.f(R.string.no_data_modify);
+                }
+                break;
+            case R.id.ivLocalSelectAll:
+                // isSelectAll true means the next tap selects every row. Icon aaqxqx is shown
+                // while all rows are selected.
+                if (isSelectAll) {
+                    mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaqxqx);
+                    for (FileBean listBean : mFileAdapter.getValidData()) {
+                        listBean.selected = true;
+                        isSelectAll = false;
+                        mFileAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+                    for (FileBean listBean : mFileAdapter.getValidData()) {
+                        listBean.selected = false;
+                        isSelectAll = true;
+                        mFileAdapter.notifyDataSetChanged();
+                    }
+                }
+                break;
+            case R.id.ivLocalDelete:
+                int deleteCount = 0;
+                for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
+                    if (mFileAdapter.getValidData().get(i).selected) {
+                        deleteCount++;
+                        k_2.j((mFileAdapter.getValidData().get(i).path));
+                        // Stepping i back after removeAt(i) makes the next pass check index i
+                        // again instead of moving on, and size() is read afresh each pass, so
+                        // every selected row is visited once.
+                        mFileAdapter.removeAt(i);
+                        i--;
+                    }
+                }
+                if (deleteCount > 0) {
+                    // The list is rebuilt from the folder so that the empty view and header
+                    // buttons match what is left on disk.
+                    initData();
+                    ToastUtils.f(R.string.delete_success);
+                } else {
+                    ToastUtils.f(R.string.no_data_modify);
+                }
+                break;
+            case R.id.ivInputVideo:
+                java.lang.String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                r permissionUtils = new r(permissions);
+                // The callback is assigned before permissionUtils.f() runs. Both outcomes start
+                // VideoInputActivity; only hasPermission differs.
+                permissionUtils.e_4 = new r.e_2() {
+                    @Override
+                    public void onGranted() {
+                        // The static fields are written before startActivity so VideoInputActivity
+                        // reads the values for this launch.
+                        VideoInputActivity.hasPermission = true;
+                        VideoInputActivity.type = AlbumConstants.typeVideo;
+                        VideoInputActivity.albumType = 0;
+                        startActivity(VideoInputActivity.class);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        VideoInputActivity.hasPermission = false;
+                        VideoInputActivity.type = AlbumConstants.typeVideo;
+                        VideoInputActivity.albumType = 0;
+                        startActivity(VideoInputActivity.class);
+                    }
+                };
+                permissionUtils.f();
+                break;
+            case R.id.ivOpenAlbumImport:
+                String[] permissionss = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                r permissionUtilss = new r(permissionss);
+                permissionUtilss.e_4 = new r.e_2() {
+                    @Override
+                    public void onGranted() {
+                        VideoInputActivity.hasPermission = true;
+                        VideoInputActivity.type = AlbumConstants.typeVideo;
+                        VideoInputActivity.albumType = 0;
+                        startActivity(VideoInputActivity.class);
+                    }
+
+                    @Override
+                    public void onDenied() {
+                        VideoInputActivity.hasPermission = false;
+                        VideoInputActivity.type = AlbumConstants.typeVideo;
+                        VideoInputActivity.albumType = 0;
+                        startActivity(VideoInputActivity.class);
+                    }
+                };
+                permissionUtilss.f();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        if (view.getId() == R.id.ivMore) {
+            mOpenPos = position;
+            showEditFile();
+        } else if (!choiceFlag) {
+            mOpenPos = position;
+            mFileAdapter.getItem(position).selected = !mFileAdapter.getItem(position).selected;
+            mFileAdapter.notifyItemChanged(position);
+            int selectCount = 0;
+            // This counts over mFileBeanList, the same list initData hands to the adapter, so the
+            // count matches what the rows show.
+            for (int i = 0; i < mFileBeanList.size(); i++) {
+                if (mFileBeanList.get(i).selected) {
+                    selectCount++;
+                    // The select-all icon switches to aaqxqx only when selectCount reaches the
+                    // full list size. With 3 items, that happens only once all 3 are selected.
+                    // With 2 of 3 selected, the icon stays aaquanxuan.
+                    if (selectCount == mFileBeanList.size()) {
+                        mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaqxqx);
+                        isSelectAll = false;
+                    } else {
+                        mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded and edit mode is reset each time the screen returns, for example
+        // after ShootImportActivity or VideoInputActivity. Selections made before leaving do not
+        // survive.
+        initData();
+        mFileAdapter.selectMode = 0;
+        mFileAdapter.notifyDataSetChanged();
+        mDataBinding.editBar.setVisibility(View.GONE);
+        mDataBinding.ivChoice.setSelected(false);
+        choiceFlag = true;
+        isSelectAll = true;
+        mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+    }
+
+    // newest files first
+    private void getSortShotBefore(List<FileBean> recordList) {
+        Collections.sort(recordList, new Comparator() {
+            @Override
+            public int compare(Object o1, Object o2) {
+                FileBean order1 = (FileBean) o1;
+                FileBean order2 = (FileBean) o2;
+                // The order comes from the date text stored on each FileBean, which is only
+                // precise to the second, not from the File object.
+                Date date1 = stringToDate((order1).date, "yyyy.MM.dd HH:mm:ss");
+                Date date2 = stringToDate((order2).date, "yyyy.MM.dd HH:mm:ss");
+                if (date1.before(date2)) {
+                    return 1;
+                }
+                return -1;
+            }
+        });
+    }
+
+    private void showEditFile() {
+        // A new Dialog is built on every open, and its buttons are wired to this activity's
+        // onClick.
+        mDialogEdit = new Dialog(mContext, R.style.DialogStyle);
+        mDialogEdit.setContentView(LayoutInflater.from(mContext).inflate(R.layout.dialog_more_album_style, null));
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+
+        StkRelativeLayout rlDelete = mDialogEdit.findViewById(R.id.rlDelete);
+        StkRelativeLayout rlRename = mDialogEdit.findViewById(R.id.rlRename);
+        StkRelativeLayout rlPrivacy = mDialogEdit.findViewById(R.id.rlPrivacy);
+        StkRelativeLayout rlCancel = mDialogEdit.findViewById(R.id.rlCancel);
+        rlDelete.setOnClickListener(this);
+        rlRename.setOnClickListener(this);
+        rlPrivacy.setOnClickListener(this);
+        rlCancel.setOnClickListener(this);
+
+        Window window = mDialogEdit.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The dialog is 95% of the screen width, e.g. 1026 px on a 1080 px screen, and sits at the
+        // bottom edge.
+        lp.width = (int) (0.95 * displayMetrics.widthPixels);
+        window.setAttributes(lp);
+        window.setGravity(Gravity.BOTTOM);
+
+        mDialogEdit.show();
+    }
+
+    private void showDeleteFile() {
+        mDialogDelete = new Dialog(mContext, R.style.DialogStyle);
+        mDialogDelete.setContentView(LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_style, null));
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+
+        ImageView ivCancel = mDialogDelete.findViewById(R.id.ivDeleteCancel);
+        ImageView ivConfirm = mDialogDelete.findViewById(R.id.ivDeleteConfirm);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
+
+        Window window = mDialogDelete.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The delete dialog spans the full screen width and is centred.
+        lp.width = (int) (1 * displayMetrics.widthPixels);
+        window.setAttributes(lp);
+        window.setGravity(Gravity.CENTER);
+
+        mDialogDelete.show();
+    }
+
+    private void showRenameFile() {
+        mDialogRename = new Dialog(mContext, R.style.DialogStyle);
+        mDialogRename.setContentView(LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_file_style, null));
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+
+        // etName is kept in a field because the rename confirm in onClick reads the typed text
+        // from it.
+        etName = mDialogRename.findViewById(R.id.etName);
+        ImageView ivCancel = mDialogRename.findViewById(R.id.ivRenameCancel);
+        ImageView ivConfirm = mDialogRename.findViewById(R.id.ivRenameConfirm);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
+
+        Window window = mDialogRename.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The rename dialog is 80% of the screen width, e.g. 864 px on a 1080 px screen.
+        lp.width = (int) (0.8 * displayMetrics.widthPixels);
+        window.setAttributes(lp);
+        window.setGravity(Gravity.CENTER);
+
+        mDialogRename.show();
+    }
+
+    public static Date stringToDate(String strTime, String formatType) {
+        SimpleDateFormat formatter = new SimpleDateFormat(formatType);
+        // The ParsePosition overload of SimpleDateFormat.parse returns null when the text does not
+        // match formatType, rather than throwing ParseException.
+        Date date = formatter.parse(strTime, new ParsePosition(0));
+        return date;
+    }
+
+    @Override
+    public void initData() {
+        mFileBeanList.clear();
+
+        if (k_2.f(p_2.f() + "/appOpenAlbum")) {
+            List<File> files = k_2.D(p_2.f() + "/appOpenAlbum");
+
+            // An empty folder hides the list, ivChoice and the edit bar. The import button shows
+            // in place of ivInputVideo.
+            if (files.size() == 0) {
+                mDataBinding.ivChoice.setVisibility(View.GONE);
+                mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                mDataBinding.ivInputVideo.setVisibility(View.GONE);
+                mDataBinding.ivOpenAlbumImport.setVisibility(View.VISIBLE);
+                mDataBinding.editBar.setVisibility(View.GONE);
+                mDataBinding.rvFileList.setVisibility(View.GONE);
+            } else {
+                mDataBinding.ivChoice.setVisibility(View.VISIBLE);
+                mDataBinding.emptyView.setVisibility(View.GONE);
+                mDataBinding.ivOpenAlbumImport.setVisibility(View.GONE);
+                // ivInputVideo stays hidden while selection mode is on, even when files exist.
+                if (!choiceFlag) {
+                    mDataBinding.ivInputVideo.setVisibility(View.GONE);
+                } else {
+                    mDataBinding.ivInputVideo.setVisibility(View.VISIBLE);
+                }
+                mDataBinding.rvFileList.setVisibility(View.VISIBLE);
+
+                for (File file : files) {
+                    // The size text is stored with the 大小： label in front. Duration and date are
+                    // stored as formatted strings, and the sort later parses the date string back.
+                    mFileBeanList.add(new FileBean(file.getPath(), file.getName(),
+                            "大小：" + k_2.w(file),
+                            c0.c((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"),
+                            c0.c(k_2.q(file), "yyyy.MM.dd HH:mm:ss"),
+                            false));
+                }
+            }
+            // Sorting runs before setNewInstance so the adapter receives the list already ordered.
+            getSortShotBefore(mFileBeanList);
+            mFileAdapter.setNewInstance(mFileBeanList);
+        }
+    }
+}

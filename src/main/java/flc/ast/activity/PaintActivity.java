@@ -1,0 +1,339 @@
+package flc.ast.activity;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hpplay.sdk.source.api.LelinkPlayerInfo;
+import com.vilyever.drawingview.brush.drawing.PenBrush;
+
+import ctwu.xing.xinm.R;
+
+import e.v.d0;
+
+import flc.ast.BaseAc;
+import flc.ast.fragment.CastScreenFragment;
+
+import g.c.a.d.c0;
+import g.c.a.d.k_2;
+import g.c.a.d.m0;
+import g.c.a.d.r;
+import g.c.a.d.x;
+import g.e.a.c.a.j_2;
+
+import app.adapter.PenColorAdapter;
+import app.databinding.PaintActivityBinding;
+import app.model.IndexFlag;
+import app.model.MediaItem;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.common.cast.screen.CastScreenManager;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.UriUtil;
+
+/**
+ * Drawing screen with a pen color strip, an eraser toggle, a size seek bar, saving the picture to
+ * the gallery and casting it to a connected screen.
+ */
+public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekBar.OnSeekBarChangeListener {
+    public PenBrush mPenBrush;
+    public int mPenSize = 30;
+    /**
+     * Must match the entry marked checked in getPenColorData (index 1), because
+     * onItemClickCallback unchecks whatever item this index points at.
+     */
+    public int mPenPos = 1;
+    public List<IndexFlag> mColorBeans;
+    public PenColorAdapter mPenColorAdapter;
+    /**
+     * True while the eraser is off. Tapping ivEraser flips it, and picking a color always resets
+     * it to true.
+     */
+    public boolean mHasEraser;
+    public CastScreenManager mCastScreenManager;
+    /**
+     * Loaded from SPUtil in initData, appended to on each cast, and written back as a whole list.
+     */
+    public List<MediaItem> mHistoryList;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_paint;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.f);
+        mHasEraser = true;
+        mHistoryList = new ArrayList<>();
+        mColorBeans = new ArrayList<>();
+        mPenColorAdapter = new PenColorAdapter();
+        mCastScreenManager = CastScreenManager.getInstance();
+        mDataBinding.h.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.h.setAdapter(mPenColorAdapter);
+        mPenBrush = PenBrush.defaultBrush();
+        mDataBinding.a.setBrush(mPenBrush);
+        // Starts at 30, the same as mPenSize. The seek bar then updates both together.
+        mPenBrush.setSize(mPenSize);
+        mDataBinding.i.setOnSeekBarChangeListener(this);
+        // Swatch clicks go to onItemClickCallback and the three buttons go to onClickCallback of
+        // this activity.
+        mPenColorAdapter.setOnItemClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // A null or empty stored list leaves the history empty rather than null.
+        List<MediaItem> historyList = SPUtil.getObject(mContext, new g.h.c.c.a<List<MediaItem>>() {}.getType());
+
+        if (historyList != null && historyList.size() != 0) {
+            mHistoryList.addAll(historyList);
+        }
+
+        // Runs after initView, which creates the adapter and brush that this method uses.
+        getPenColorData();
+    }
+
+    private void getPenColorData() {
+        mColorBeans.clear();
+        mColorBeans.add(new IndexFlag(Color.parseColor("#FFFFFF"), false));
+        // The only swatch checked at start. Its index 1 is the initial mPenPos.
+        mColorBeans.add(new IndexFlag(Color.parseColor("#333333"), true));
+        mColorBeans.add(new IndexFlag(Color.parseColor("#FF6565"), false));
+        mColorBeans.add(new IndexFlag(Color.parseColor("#FFE25E"), false));
+        mColorBeans.add(new IndexFlag(Color.parseColor("#71E099"), false));
+        mColorBeans.add(new IndexFlag(Color.parseColor("#4E51E9"), false));
+        mColorBeans.add(new IndexFlag(Color.parseColor("#E854CB"), false));
+        mPenColorAdapter.setList(mColorBeans);
+        // Uses index 1 as well, so the starting pen color matches the highlighted swatch.
+        mPenBrush.setColor(mPenColorAdapter.getItem(1).index);
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        // Choosing a color always leaves eraser mode and clears the eraser button highlight.
+        mHasEraser = true;
+        mPenBrush.setIsEraser(false);
+        mDataBinding.d.setSelected(false);
+        // The old swatch is unchecked before the new one is checked, so tapping the current swatch
+        // leaves it checked.
+        mPenColorAdapter.getItem(mPenPos).checked = false;
+        mPenColorAdapter.getItem(position).checked = true;
+        mPenPos = position;
+        mPenColorAdapter.notifyDataSetChanged();
+        mPenBrush.setColor(mPenColorAdapter.getItem(position).index);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // Stays null only on branches that return early. Only the connected cast and save branches
+        // reach RxUtil.create below.
+        RxUtil.Callback callback = null;
+        switch (v.getId()) {
+            case R.id.ivEraser:
+                if (mHasEraser) {
+                    mHasEraser = false;
+                    mPenBrush.setIsEraser(true);
+                    mDataBinding.d.setSelected(true);
+                } else {
+                    mHasEraser = true;
+                    mPenBrush.setIsEraser(false);
+                    mDataBinding.d.setSelected(false);
+                }
+                return;
+            case R.id.ivCast:
+                if (mCastScreenManager.isConnected()) {
+                    showDialog(getString(R.string.cast_ing));
+                    callback = new RxUtil.Callback() {
+                        // Set on the background step and read in accept, so the pushed file and
+                        // the history entry use the same path.
+                        public String filePath;
+
+                        @Override
+                        public void doBackground(ObservableEmitter emitter) {
+                            filePath = FileUtil.generateFilePath("/myAlbum", ".png");
+                            emitter.onNext(d0.G(d0.L(mDataBinding.g), k_2.o(filePath), Bitmap.CompressFormat.PNG, 100, false));
+                        }
+
+                        @Override
+                        public void accept(Object value) {
+                            dismissDialog();
+                            pushPlay(filePath);
+                            ToastUtils.f(R.string.cast_success);
+                            // Each entry stores the path and a "yyyy-MM-dd HH:mm:ss" time, and the
+                            // full list is rewritten each time.
+                            mHistoryList.add(new MediaItem(filePath, "", false, c0.c(c0.a(), "yyyy-MM-dd HH:mm:ss")));
+                            SPUtil.putObject(mContext, mHistoryList, new g.h.c.c.a<List<MediaItem>>() {}.getType());
+                        }
+                    };
+                } else {
+                    new CastScreenFragment().show(getSupportFragmentManager(), "view");
+                    return;
+                }
+                break;
+            case R.id.ivSave:
+                callback = new RxUtil.Callback() {
+                    @Override
+                    public void doBackground(ObservableEmitter emitter) {
+                        // Whatever is emitted here is what accept receives. A null bitmap leads to
+                        // the failure toast.
+                        emitter.onNext(d0.L(mDataBinding.g));
+                    }
+
+                    // Saves the drawing as a PNG into the DCIM album
+                    @Override
+                    public void accept(Object value) {
+                        Bitmap bitmap = (Bitmap) value;
+                        if (bitmap != null) {
+                            Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                            String dirName = "";
+                            // dirName is always empty at this point, so images go into a folder
+                            // named after the package.
+                            if (TextUtils.isEmpty(dirName)) {
+                                dirName = x.c0().getPackageName();
+                            }
+                            String dirPath = dirName;
+                            // JPEG maps to "JPG" and other formats use the enum name, so this PNG
+                            // gives a name like "<millis>_100.PNG".
+                            String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
+                            String fileName = System.currentTimeMillis() + "_" + 100 + "." + suffix;
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                                Pair<List<String>, List<String>> pair = r.c("android.permission.WRITE_EXTERNAL_STORAGE");
+                                // Counts as granted only when pair.second is empty and every entry
+                                // in pair.first passes r.d. Otherwise nothing is written.
+                                boolean granted = false;
+                                if (pair.second.isEmpty()) {
+                                    granted = true;
+                                    for (String permission : pair.first) {
+                                        if (!r.d(permission)) {
+                                            granted = false;
+                                            break;
+                                        }
+                                    }
+                                }
+                                if (!granted) {
+                                    Log.e("ImageUtils", "save to album need storage permission");
+                                } else {
+                                    // Before Android 10 the file is written straight into the
+                                    // public DCIM folder.
+                                    File storagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                                    File outFile = new File(storagePath, dirPath + "/" + fileName);
+                                    boolean saveBitmapFile = d0.G(bitmap, outFile, format, 100, false);
+                                    if (saveBitmapFile) {
+                                        k_2.F(outFile);
+                                    }
+                                }
+                            } else {
+                                // Scoped storage: insert a pending MediaStore entry, write it, then publish it
+                                ContentValues values = new ContentValues();
+                                values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+                                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                                // Falls back to the internal images collection when external
+                                // storage is not mounted.
+                                Uri contentUri = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ?
+                                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI :
+                                        MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+                                values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirPath);
+                                values.put(MediaStore.Images.Media.IS_PENDING, 1);
+                                Uri uri = x.c0().getContentResolver().insert(contentUri, values);
+                                if (uri != null) {
+                                    OutputStream os = null;
+                                    try {
+                                        os = x.c0().getContentResolver().openOutputStream(uri);
+                                        bitmap.compress(format, 100, os);
+                                        values.clear();
+                                        values.put(MediaStore.Images.Media.IS_PENDING, 0);
+                                        x.c0().getContentResolver().update(uri, values, null, null);
+                                        m0.i(uri);
+                                    } catch (Exception e) {
+                                        // A failed write deletes the inserted row, so no pending
+                                        // empty entry is left behind.
+                                        x.c0().getContentResolver().delete(uri, null, null);
+                                        e.printStackTrace();
+                                    } finally {
+                                        // The stream is closed on both the success and the failure
+                                        // path.
+                                        if (os != null) {
+                                            try {
+                                                os.close();
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            ToastUtils.f(R.string.save_puzzle);
+                            dismissDialog();
+                        } else {
+                            dismissDialog();
+                            ToastUtils.f(R.string.video_paint_failure);
+                        }
+                    }
+                };
+                break;
+            default:
+                return;
+        }
+        RxUtil.create(callback);
+    }
+
+    private void pushPlay(String url) {
+        LelinkPlayerInfo info = new LelinkPlayerInfo();
+        info.setType(103);
+        Uri imageUri = Uri.parse(url);
+        if (UriUtil.isContentSchemeUri(imageUri)) {
+            info.setLocalUri(imageUri);
+        } else {
+            info.setLocalPath(url);
+        }
+        mCastScreenManager.lelinkPlayer.startPlayMedia(info);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Only the size bar changes the brush, and the raw progress value is used as the size.
+        if (seekBar.getId() == R.id.sbSize) {
+            mPenBrush.setSize(progress);
+            mPenSize = progress;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

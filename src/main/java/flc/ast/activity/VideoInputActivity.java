@@ -1,0 +1,214 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import ctwu.xing.xinm.R;
+
+import flc.ast.BaseAc;
+
+import app.adapter.AlbumVideoAdapter;
+import app.album.AlbumConstants;
+import app.databinding.ActivityVideoInputBinding;
+
+import g.c.a.d.k_2;
+import g.o.f.i.a.a_2;
+import g.o.f.k.c_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Lists device videos in a three-column grid. Every checked entry is passed to k_2.a together with
+ * a new .mp4 path, in a folder chosen by the static type.
+ */
+public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
+
+    public List<SelectMediaEntity> mSelectMediaEntityList;
+    public AlbumVideoAdapter mVideoAdapter;
+
+    /**
+     * These statics are read in initView, initData and onClickCallback, so the caller must set
+     * them before starting the activity. They keep their values across launches.
+     */
+    public static String fileName;
+
+    public static int type;
+
+    public static int albumType;
+
+    public static boolean hasPermission;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_input;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mSelectMediaEntityList = new ArrayList<>();
+        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The result is set before leaving so the caller receives RESULT_OK when this
+                // screen closes.
+                setResult(RESULT_OK);
+                onBackPressed();
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mVideoAdapter = new AlbumVideoAdapter();
+        mDataBinding.e.setAdapter(mVideoAdapter);
+        mVideoAdapter.setOnItemClickListener(this);
+        mVideoAdapter.showSelector = 1;
+        mVideoAdapter.notifyDataSetChanged();
+        // Both adapter flags are set before any data arrives, so every bound cell uses them.
+        mVideoAdapter.showPlayIcon = albumType;
+        mVideoAdapter.notifyDataSetChanged();
+
+    }
+
+    @Override
+    public void initData() {
+        // The query runs in doBackground. The grid is shown in accept only when hasPermission is
+        // true; otherwise the grid and the import button are hidden.
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                emitter.onNext(c_2.a(mContext, a_2.VIDEO));
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> list) {
+                if (hasPermission) {
+                    // Drop entries whose file no longer exists
+                    for (int i = 0; i < list.size(); i++) {
+                        if (!k_2.A(list.get(i).getPath())) {
+                            list.remove(i);
+                            // Step back after a removal so the element that slid into index i is
+                            // checked too. Removing index 2 of 5 moves the old index 3 to index 2.
+                            i--;
+                        }
+
+                    }
+                    // An empty result shows the placeholder view c instead of the grid.
+                    if (list.size() == 0) {
+                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.e.setVisibility(View.GONE);
+                    } else {
+                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.e.setVisibility(View.VISIBLE);
+                    }
+                    // The click handlers iterate this field. It starts as an empty list, so an
+                    // import before loading finds nothing checked and only shows the hint.
+                    mSelectMediaEntityList = list;
+                    mVideoAdapter.setList(list);
+                }
+
+                else {
+                    ToastUtils.f(R.string.permission_no_open);
+                    mDataBinding.e.setVisibility(View.GONE);
+                    mDataBinding.b.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // Tapping toggles the item's checked flag. The full refresh redraws its selector.
+        mVideoAdapter.getItem(position).setChecked(!mVideoAdapter.getItem(position).isChecked());
+        mVideoAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // The three branches differ only in the destination folder: typeVideo goes to
+        // /appOpenAlbum, typeAudio to /appPrivacyAlbum, and anything else to /appVideoFile/ plus
+        // fileName.
+        if (v.getId() == R.id.ivImportVideo) {
+            boolean checked = false;
+            if (type == AlbumConstants.typeVideo) {
+                for (SelectMediaEntity entity : mSelectMediaEntityList) {
+                    if (entity.isChecked()) {
+                        checked = true;
+                        break;
+                    }
+                }
+                if (checked) {
+                    showDialog(getString(R.string.move_font));
+                    // Each checked entry gets its own generated path. The dialog is dismissed only
+                    // after every k_2.a call in this loop has returned.
+                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                        if (mSelectMediaEntityList.get(i).isChecked()) {
+                            String appVideoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
+                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                        }
+                    }
+                    dismissDialog();
+                    ToastUtils.f(R.string.import_successfully);
+                    onBackPressed();
+                } else {
+                    ToastUtils.f(R.string.choose_move_video);
+                }
+            } else if (type == AlbumConstants.typeAudio) {
+                for (SelectMediaEntity entity : mSelectMediaEntityList) {
+                    if (entity.isChecked()) {
+                        checked = true;
+                        break;
+                    }
+                }
+                if (checked) {
+                    showDialog(getString(R.string.move_font));
+                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                        if (mSelectMediaEntityList.get(i).isChecked()) {
+                            String appVideoPath = FileUtil.generateFilePath("/appPrivacyAlbum", ".mp4");
+                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                        }
+                    }
+                    dismissDialog();
+                    ToastUtils.f(R.string.import_successfully);
+                    onBackPressed();
+                } else {
+                    ToastUtils.f(R.string.choose_move_video);
+                }
+            } else {
+                for (SelectMediaEntity entity : mSelectMediaEntityList) {
+                    if (entity.isChecked()) {
+                        checked = true;
+                        break;
+                    }
+                }
+                if (checked) {
+                    showDialog(getString(R.string.move_font));
+                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                        if (mSelectMediaEntityList.get(i).isChecked()) {
+                            // fileName becomes a subfolder, so it must be set before this branch
+                            // runs.
+                            String appVideoPath = FileUtil.generateFilePath("/appVideoFile/" + fileName, ".mp4");
+                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                            System.out.println(appVideoPath);
+                        }
+                    }
+                    dismissDialog();
+                    ToastUtils.f(R.string.import_successfully);
+                    onBackPressed();
+                } else {
+                    ToastUtils.f(R.string.choose_move_video);
+                }
+            }
+        }
+    }
+}
