@@ -3,12 +3,13 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import ctwu.xing.xinm.R;
-
-import g.c.a.d.c0;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -29,7 +30,7 @@ public class AlbumVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity
     }
 
 
-    public class VideoItemProvider extends g.e.a.c.a.q.a {
+    public class VideoItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -45,8 +46,8 @@ public class AlbumVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         public void convert(BaseViewHolder helper, Object itemData) {
             SelectMediaEntity item = (SelectMediaEntity) itemData;
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
-            g.d.a.b.e(iv.getContext()).g(item.getPath()).y(iv);
-            helper.setText(R.id.btnTime, c0.c(item.getDuration(), "mm:ss"));
+            Glide.with(iv.getContext()).load(item.getPath()).into(iv);
+            helper.setText(R.id.btnTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
             // Only 1 shows the play button, and any other value hides it.
             if (showPlayIcon==1){
                 helper.getView(R.id.llPlay).setVisibility(View.VISIBLE);

@@ -3,19 +3,19 @@ package app.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
 
 /**
- * Rows show a selection icon, the name, the duration and a value from k_2.x for the path.
+ * Rows show a selection icon, the name, the duration and the file size.
  */
 public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
     public AudioListAdapter() {
@@ -23,7 +23,7 @@ public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new AudioItemProvider());
     }
 
-    public class AudioItemProvider extends g.e.a.c.a.q.a {
+    public class AudioItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -47,8 +47,8 @@ public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
             }
             helper.setText(R.id.tvName, item.getName());
             ((TextView) helper.getView(R.id.tvName)).setSelected(true);
-            helper.setText(R.id.tvDuration, c0.c(item.getDuration(), "mm:ss"));
-            helper.setText(R.id.tvSize, k_2.x(item.getPath()));
+            helper.setText(R.id.tvDuration, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvSize, FileUtils.getSize(item.getPath()));
         }
 
     }

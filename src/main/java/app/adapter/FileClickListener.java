@@ -2,14 +2,14 @@ package app.adapter;
 
 import android.view.View;
 
-import e.v.d0;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.activity.VideoPlayActivity;
 
 import app.model.FileBean;
 
 /**
- * Static fields are set before d0.I so the player reads this file's path and name.
+ * Static fields are set before the player starts so it reads this file's path and name.
  */
 public class FileClickListener implements View.OnClickListener {
     public final FileBean item;
@@ -22,6 +22,6 @@ public class FileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VideoPlayActivity.videoPlayUrl=item.path;
         VideoPlayActivity.videoPlayTitle=item.name;
-        d0.I(VideoPlayActivity.class);
+        ActivityUtils.startActivity(VideoPlayActivity.class);
     }
 }

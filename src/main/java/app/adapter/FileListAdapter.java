@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
 
 import app.model.FileBean;
 
@@ -30,7 +31,7 @@ public class FileListAdapter extends StkProviderMultiAdapter<FileBean> {
         addItemProvider(new FileItemProvider());
     }
 
-    public class FileItemProvider extends g.e.a.c.a.q.a {
+    public class FileItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -46,12 +47,12 @@ public class FileListAdapter extends StkProviderMultiAdapter<FileBean> {
         public void convert(BaseViewHolder helper, Object itemData) {
             FileBean item = (FileBean) itemData;
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
-            g.d.a.b.e(iv.getContext()).g(item.path).y(iv);
+            Glide.with(iv.getContext()).load(item.path).into(iv);
             helper.setText(R.id.tvName, item.name);
             // The duration is read from the file on every bind, so long lists pay this cost while
             // scrolling.
-            helper.setText(R.id.tvDuration, c0.c(MediaUtil.getDuration(item.path), "mm:ss"));
-            helper.setText(R.id.tvSize, k_2.x(item.path));
+            helper.setText(R.id.tvDuration, TimeUtils.millis2String(MediaUtil.getDuration(item.path), "mm:ss"));
+            helper.setText(R.id.tvSize, FileUtils.getSize(item.path));
             TextView tvName = helper.getView(R.id.tvName);
             ImageView select = helper.getView(R.id.ivChoice);
             select.setSelected(item.selected);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
@@ -21,7 +22,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<TextItem> {
         addItemProvider(new FolderItemProvider());
     }
 
-    public class FolderItemProvider extends g.e.a.c.a.q.a {
+    public class FolderItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
@@ -25,7 +27,7 @@ public class HomeAdapter extends StkProviderMultiAdapter<MediaItem> {
         addItemProvider(new HomeItemProvider());
     }
 
-    public class HomeItemProvider extends g.e.a.c.a.q.a {
+    public class HomeItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -42,9 +44,9 @@ public class HomeAdapter extends StkProviderMultiAdapter<MediaItem> {
             MediaItem item = (MediaItem) itemData;
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             TextView duration = helper.getView(R.id.btnTime);
-            g.d.a.b.e(iv.getContext()).g(item.name)
-                .f(R.drawable.aalsyp)
-                .y(iv);
+            Glide.with(iv.getContext()).load(item.name)
+                .error(R.drawable.aalsyp)
+                .into(iv);
             // isEmpty covers both null and "", so a missing path hides the label.
             if (TextUtils.isEmpty(item.path)){
                 duration.setVisibility(View.GONE);

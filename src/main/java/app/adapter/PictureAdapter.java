@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -23,7 +25,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new PictureItemProvider());
     }
 
-    public class PictureItemProvider extends g.e.a.c.a.q.a {
+    public class PictureItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -39,9 +41,9 @@ public class PictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         public void convert(BaseViewHolder helper, Object itemData) {
             SelectMediaEntity item = (SelectMediaEntity) itemData;
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
-            g.d.a.b.e(iv.getContext())
-                .g(item.getPath())
-                .y(iv);
+            Glide.with(iv.getContext())
+                .load(item.getPath())
+                .into(iv);
 
             ImageView ivYes = helper.getView(R.id.ivSelectorYes);
             ImageView ivNo = helper.getView(R.id.ivSelectorNo);

@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
@@ -24,7 +26,7 @@ public class ResultPictureAdapter extends StkProviderMultiAdapter<MediaItem> {
         addItemProvider(new ResultPictureItemProvider());
     }
 
-    public class ResultPictureItemProvider extends g.e.a.c.a.q.a {
+    public class ResultPictureItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -40,7 +42,7 @@ public class ResultPictureAdapter extends StkProviderMultiAdapter<MediaItem> {
         public void convert(BaseViewHolder helper, Object itemData) {
             MediaItem item = (MediaItem) itemData;
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
-            g.d.a.b.e(iv.getContext()).g(item.name).y(iv);
+            Glide.with(iv.getContext()).load(item.name).into(iv);
             ImageView select = helper.getView(R.id.ivSelector);
             select.setVisibility(item.selected ? View.VISIBLE : View.INVISIBLE);
         }

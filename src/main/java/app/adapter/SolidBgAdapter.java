@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.graphics.Color;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import ctwu.xing.xinm.R;
@@ -19,7 +20,7 @@ public class SolidBgAdapter extends StkProviderMultiAdapter<SolidBgBean> {
         addItemProvider(new SolidBgItemProvider());
     }
 
-    public class SolidBgItemProvider extends g.e.a.c.a.q.a {
+    public class SolidBgItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

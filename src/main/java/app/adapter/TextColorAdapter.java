@@ -24,6 +24,6 @@ public class TextColorAdapter extends BaseDBRVAdapter<IndexFlag, TextColorBaseBi
         // item.index is an ARGB colour int used as the background. The selector is GONE when the
         // item is unchecked.
         binding.textColorLayout.setBackgroundColor(item.index);
-        binding.selector.setVisibility(item.checked ? View.VISIBLE : View.GONE);
+        binding.ivSelector.setVisibility(item.checked ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import e.v.d0;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import flc.ast.activity.VideoPlayActivity;
 
 /**
- * Passes the item through static fields, which are set before d0.I so the next screen reads this
+ * Passes the item through static fields, which are set first so the next screen reads this
  * item.
  */
 public class VideoClickListener implements View.OnClickListener {
@@ -23,6 +23,6 @@ public class VideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VideoPlayActivity.videoPlayUrl=entity.getPath();
         VideoPlayActivity.videoPlayTitle=entity.getMediaName();
-        d0.I(VideoPlayActivity.class);
+        ActivityUtils.startActivity(VideoPlayActivity.class);
     }
 }

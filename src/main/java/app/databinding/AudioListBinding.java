@@ -15,16 +15,16 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class AudioListBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout container;
+  public final StkRelativeLayout eventContainer;
 
   @NonNull
-  public final ImageView ivAudioBack;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivAudioConfirm;
 
   @NonNull
-  public final StkRecycleView rvAudio;
+  public final StkRecycleView rvAudioList;
 
   @NonNull
   public final TextView tvNoData;
@@ -36,10 +36,10 @@ public abstract class AudioListBinding extends ViewDataBinding {
       StkRelativeLayout container, ImageView ivAudioBack, ImageView ivAudioConfirm,
       StkRecycleView rvAudio, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.ivAudioBack = ivAudioBack;
+    this.eventContainer = container;
+    this.ivBack = ivAudioBack;
     this.ivAudioConfirm = ivAudioConfirm;
-    this.rvAudio = rvAudio;
+    this.rvAudioList = rvAudio;
     this.tvNoData = tvNoData;
   }
 }

@@ -15,13 +15,13 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class TextItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSelector;
+  public final ImageView selectorImage;
 
   @NonNull
   public final StkRelativeLayout rootLayout;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView textView;
 
   /**
    * The root layout arrives as an argument, so subclasses must supply it from slot 0.
@@ -29,8 +29,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
   public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivSelector, StkRelativeLayout rootLayout, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivSelector = ivSelector;
+    this.selectorImage = ivSelector;
     this.rootLayout = rootLayout;
-    this.tvText = tvText;
+    this.textView = tvText;
   }
 }

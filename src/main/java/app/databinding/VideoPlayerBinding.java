@@ -16,25 +16,25 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout container;
+  public final StkRelativeLayout eventContainer;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView ivImport;
+  public final ImageView importButton;
 
   @NonNull
-  public final ImageView ivPlay;
+  public final ImageView playButton;
 
   @NonNull
-  public final SeekBar sbProgress;
+  public final SeekBar progressBar;
 
   @NonNull
-  public final TextView tvEndTime;
+  public final TextView endTimeText;
 
   @NonNull
-  public final TextView tvStartTime;
+  public final TextView startTimeText;
 
   @NonNull
   public final VideoView videoView;
@@ -48,12 +48,12 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
       ImageView ivPlay, SeekBar sbProgress, TextView tvEndTime, TextView tvStartTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.videoView = videoView;
-    this.container = container;
-    this.ivBack = ivBack;
-    this.ivImport = ivImport;
-    this.ivPlay = ivPlay;
-    this.sbProgress = sbProgress;
-    this.tvEndTime = tvEndTime;
-    this.tvStartTime = tvStartTime;
+    this.eventContainer = container;
+    this.backButton = ivBack;
+    this.importButton = ivImport;
+    this.playButton = ivPlay;
+    this.progressBar = sbProgress;
+    this.endTimeText = tvEndTime;
+    this.startTimeText = tvStartTime;
   }
 }

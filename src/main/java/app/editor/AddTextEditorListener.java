@@ -2,19 +2,18 @@ package app.editor;
 
 import VideoHandle.OnEditorListener;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.activity.VideoAddTextActivity;
 
-import g.c.a.d.k_2;
-
 import stark.common.basic.utils.FileP2pUtil;
 
 /**
- * Handles one export run. outputPath is the private file that is copied on success and passed to
- * k_2.j on failure.
+ * Handles one export run. outputPath is the private file that is copied on success and deleted
+ * on failure.
  */
 public class AddTextEditorListener implements OnEditorListener {
     public final VideoAddTextActivity.ExportCallback host;
@@ -37,7 +36,7 @@ public class AddTextEditorListener implements OnEditorListener {
                 FileP2pUtil.copyPrivateVideoToPublic(host.activity.mContext, outputPath);
                 host.activity.dismissDialog();
 
-                ToastUtils.f(R.string.save_success_album);
+                ToastUtils.showShort(R.string.save_success_album);
             }
         });
     }
@@ -48,8 +47,8 @@ public class AddTextEditorListener implements OnEditorListener {
 
             @Override
             public void run() {
-                ToastUtils.f(R.string.add_sticker_fail);
-                k_2.j(outputPath);
+                ToastUtils.showShort(R.string.add_sticker_fail);
+                FileUtils.delete(outputPath);
                 host.activity.dismissDialog();
             }
         });

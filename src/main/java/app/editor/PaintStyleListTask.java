@@ -2,13 +2,13 @@ package app.editor;
 
 import flc.ast.activity.PaintActivity;
 
-import g.h.c.c.a;
+import com.google.gson.reflect.TypeToken;
 
 import app.model.MediaItem;
 
 import java.util.List;
 
-public class PaintStyleListTask extends a<List<MediaItem>> {
+public class PaintStyleListTask extends TypeToken<List<MediaItem>> {
     public PaintStyleListTask(PaintActivity.LoadListener listener) {
     }
 }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import ctwu.xing.xinm.R;
 
-import flc.ast.activity.VideoStickerActivity;
+import flc.ast.activity.StickerExportCallback;
 
 import stark.common.basic.utils.FileP2pUtil;
 
@@ -15,10 +15,10 @@ import stark.common.basic.utils.FileP2pUtil;
  * storage.
  */
 public class StickerEditorListener implements OnEditorListener {
-    public final VideoStickerActivity.StickerExportCallback host;
+    public final StickerExportCallback host;
     public final String outputPath;
 
-    public StickerEditorListener(VideoStickerActivity.StickerExportCallback host, String outputPath) {
+    public StickerEditorListener(StickerExportCallback host, String outputPath) {
         this.host = host;
         this.outputPath = outputPath;
     }
@@ -32,7 +32,7 @@ public class StickerEditorListener implements OnEditorListener {
             public void run() {
                 FileP2pUtil.copyPrivateVideoToPublic(host.activity.mContext, outputPath);
                 host.activity.dismissDialog();
-                ToastUtils.f(R.string.save_success_album);
+                ToastUtils.showShort(R.string.save_success_album);
             }
         });
     }
@@ -43,7 +43,7 @@ public class StickerEditorListener implements OnEditorListener {
 
             @Override
             public void run() {
-                ToastUtils.f(R.string.add_sticker_fail);
+                ToastUtils.showShort(R.string.add_sticker_fail);
                 host.activity.dismissDialog();
             }
         });

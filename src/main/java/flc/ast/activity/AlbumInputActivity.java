@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
 
-import g.c.a.d.k_2;
-import g.c.a.d.x;
-import g.e.a.c.a.BaseQuickAdapter;
-import lib.ext.picker.config.type.MediaType;
-import lib.ext.picker.query.MediaQuery;
+import lib.media.select.config.type.MediaType;
+import lib.media.select.loader.MediaLoader;
 
 import app.adapter.AlbumVideoAdapter;
 import app.databinding.AlbumInputBinding;
@@ -84,17 +84,17 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> videoEntities = MediaQuery.query(mContext, MediaType.VIDEO);
+                List<SelectMediaEntity> videoEntities = MediaLoader.loadMedia(mContext, MediaType.VIDEO);
                 emitter.onNext(videoEntities);
             }
 
             @Override
             public void accept(List<SelectMediaEntity> list) {
                 if (hasPermission){
-                    // Drop every entry whose path fails k_2.A. The index steps back after a
+                    // Drop every entry whose file no longer exists. The index steps back after a
                     // removal so the element that shifts into slot i is still tested.
                     for (int i = 0;i < list.size();i++){
-                        if (!k_2.A(list.get(i).getPath())){
+                        if (!FileUtils.isFileExists(list.get(i).getPath())){
                             list.remove(i);
                             i--;
                         }
@@ -111,7 +111,7 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                     mAlbumAdapter.setList(list);
                 }else {
                     // tvNoData is left untouched here; only the grid is hidden.
-                    ToastUtils.f(R.string.permission_failure);
+                    ToastUtils.showShort(R.string.permission_failure);
                     mDataBinding.rvVideoList.setVisibility(View.GONE);
                 }
             }
@@ -179,20 +179,20 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 }
                 break;
             case R.id.ivLocalDelete: //删除
-                // Each checked item is removed from the media store through x.X and then from the
+                // Each checked item is removed from the media store by its uri and then from the
                 // adapter. The index steps back so the item that slides into slot i is not
                 // skipped.
                 for (int i =0;i<mAlbumAdapter.getValidData().size();i++){
                     if (mAlbumAdapter.getValidData().get(i).isChecked()){
                         File one = new File(mAlbumAdapter.getValidData().get(i).getPath());
-                        Uri contentUri = x.X(one);
+                        Uri contentUri = UriUtils.file2Uri(one);
                         mContext.getContentResolver().delete(contentUri, null, null);
                         mAlbumAdapter.removeAt(i);
                         i--;
                     }
                 }
                 // This toast is shown whether or not any item was checked.
-                ToastUtils.g(getString(R.string.delete_success));
+                ToastUtils.showShort(getString(R.string.delete_success));
                 break;
             case R.id.ivLocalImport://导入播放页面
                 // Collects only checked paths; with nothing checked, an empty list is passed on.

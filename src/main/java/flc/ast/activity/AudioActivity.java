@@ -6,7 +6,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 
 import ctwu.xing.xinm.R;
@@ -14,10 +17,7 @@ import ctwu.xing.xinm.R;
 import flc.ast.BaseAc;
 import flc.ast.fragment.CastScreenFragment;
 
-import g.c.a.d.c0;
-import g.e.a.c.a.BaseQuickAdapter;
-import g.h.c.c.TypeToken;
-import lib.ext.cast.manager.CastScreenManager;
+import lib.cast.screen.core.CastScreenManager;
 
 import app.adapter.AudioListAdapter;
 import app.databinding.AudioListBinding;
@@ -140,12 +140,12 @@ public class AudioActivity extends BaseAc<AudioListBinding> {
                 // Without a connected device, the cast-screen dialog is opened instead of pushing.
                 if (mCastScreenManager.isConnected()) {
                     if (mSelectPath == null) {
-                        ToastUtils.f(R.string.choose_audio_hint);
+                        ToastUtils.showShort(R.string.choose_audio_hint);
                     } else {
                         pushPlay(mSelectPath);
-                        ToastUtils.f(R.string.cast_success);
+                        ToastUtils.showShort(R.string.cast_success);
                         // 投屏记录
-                        mHistoryList.add(new MediaItem(mSelectPath, mSelectTime, false, c0.c(c0.a(), "yyyy-MM-dd HH:mm:ss")));
+                        mHistoryList.add(new MediaItem(mSelectPath, mSelectTime, false, TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")));
                         SPUtil.putObject(mContext, mHistoryList, new TypeToken<List<MediaItem>>() {
                         }.getType());
                         // Receivers listen for this action and see the extra "castPlaySuccess" set
@@ -169,7 +169,7 @@ public class AudioActivity extends BaseAc<AudioListBinding> {
         mAudioAdapter.getItem(position).setSelected(true);
         mSelAudioPos = position;
         mSelectPath = mAudioAdapter.getItem(position).getPath();
-        mSelectTime = c0.c(mAudioAdapter.getItem(position).getDuration(), "mm:ss");
+        mSelectTime = TimeUtils.millis2String(mAudioAdapter.getItem(position).getDuration(), "mm:ss");
         mAudioAdapter.notifyDataSetChanged();
     }
 

@@ -12,17 +12,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
-import g.c.a.d.p_2;
-import g.c.a.d.r;
-import g.e.a.c.a.j_2;
 
 import app.adapter.FileListAdapter;
 import app.databinding.ActivityFolderVideoBinding;
@@ -43,7 +42,7 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Lists the videos in one folder, p_2.f() + "/appVideoFile/" + title. The static title must be set
+ * Lists the videos in one folder, <files>/appVideoFile/ + title. The static title must be set
  * before this screen starts, because every path here is built from it. The screen has a browse
  * mode and a multi-select mode.
  */
@@ -95,34 +94,34 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
             case R.id.ivDeleteConfirm:
                 // The list is rebuilt from disk below instead of removing a single row from the
                 // adapter.
-                k_2.j(mFileAdapter.getItem(mOpenPos).path);
+                FileUtils.delete(mFileAdapter.getItem(mOpenPos).path);
                 // Reloading before the dialog closes keeps the positions in step with the folder.
                 // This matters because mOpenPos refers to the old list.
                 initData();
                 mDialogDelete.dismiss();
-                ToastUtils.f(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.ivFolderDeleteConfirm: //删除合集
                 // The folder shown on this screen is gone after this, so the screen is closed
                 // instead of being reloaded.
-                k_2.j(p_2.f()+"/appVideoFile/"+title);
-                System.out.println(p_2.f()+"/appVideoFile/"+title);
+                FileUtils.delete(PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title);
+                System.out.println(PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title);
                 mFolderDelete.dismiss();
-                ToastUtils.f(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 onBackPressed();
                 break;
             case R.id.ivFolderRenameConfirm:
                 if (TextUtils.isEmpty(etFolderName.getText().toString())) {
-                    ToastUtils.f(R.string.name);
+                    ToastUtils.showShort(R.string.name);
                     return;
                 }
                 if (etFolderName.getText().toString().contains(".")) {
-                    ToastUtils.f(R.string.not_legal);
+                    ToastUtils.showShort(R.string.not_legal);
                     return;
                 }
                 // The new folder name must not match any existing entry under appVideoFile.
                 boolean exits = false;
-                List<File> fileFolderList = k_2.D(p_2.f()+"/appVideoFile");
+                List<File> fileFolderList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+"/appVideoFile");
                 for (int i = 0; i < fileFolderList.size(); i++) {
                     if (fileFolderList.get(i).getName().equals(etFolderName.getText().toString())) {
                         exits = true;
@@ -130,25 +129,26 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     }
                 }
                 if (exits) {
-                    ToastUtils.f(R.string.alread_exist);
+                    ToastUtils.showShort(R.string.alread_exist);
                     return;
                 }
-                k_2.G(p_2.f()+"/appVideoFile/"+title,etFolderName.getText().toString());
+                FileUtils.rename(PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title,etFolderName.getText().toString());
+                title = etFolderName.getText().toString();
                 mDataBinding.tvTitle.setText(etFolderName.getText().toString());
-                ToastUtils.f(R.string.rename_success);
+                ToastUtils.showShort(R.string.rename_success);
                 mFolderRename.dismiss();
                 break;
             case R.id.ivRenameConfirm://重命名弹窗
                 if (TextUtils.isEmpty(etName.getText().toString())) {
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.b(Gravity.CENTER, 0, 0);
-                    toastUtils.c(R.string.name);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.name);
                     return;
                 }
                 // A dot is rejected because the extension is always added as ".mp4". A name such
                 // as "a.b" would otherwise produce "a.b.mp4".
                 if (etName.getText().toString().contains(".")) {
-                    ToastUtils.f(R.string.not_legal);
+                    ToastUtils.showShort(R.string.not_legal);
                     return;
                 }
                 // The duplicate check compares against the rows in the adapter, with ".mp4"
@@ -162,27 +162,27 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 }
                 if (exit) {
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.b(Gravity.CENTER, 0, 0);
-                    toastUtils.c(R.string.alread_exist);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.alread_exist);
                     return;
                 }
-                k_2.G(mFileAdapter.getItem(mOpenPos).path,etName.getText().toString()+".mp4");
+                FileUtils.rename(mFileAdapter.getItem(mOpenPos).path,etName.getText().toString()+".mp4");
                 mFileAdapter.getItem(mOpenPos).name = etName.getText().toString()+".mp4";
                 // After the rename, the folder is listed again and the row is matched by its new
                 // file name. This refreshes the row's path, duration, size and date in place, so
                 // the whole list does not need to be reloaded.
-                List<File> fileList = k_2.D(p_2.f()+"/appVideoFile/"+title);
+                List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title);
                 for(File file:fileList){
                     if (file.getName().equals(etName.getText().toString()+".mp4")){
                         mFileAdapter.getItem(mOpenPos).path = file.getPath();
                         mFileAdapter.getItem(mOpenPos).selected = false;
-                        mFileAdapter.getItem(mOpenPos).duration =  c0.c(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(),"mm:ss");
-                        mFileAdapter.getItem(mOpenPos).size = k_2.w(file);
-                        mFileAdapter.getItem(mOpenPos).date = c0.c(k_2.q(file),"yyyy.MM.dd HH:mm:ss");
+                        mFileAdapter.getItem(mOpenPos).duration =  TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(),"mm:ss");
+                        mFileAdapter.getItem(mOpenPos).size = FileUtils.getSize(file);
+                        mFileAdapter.getItem(mOpenPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file),"yyyy.MM.dd HH:mm:ss");
                     }
                 }
                 mFileAdapter.notifyItemChanged(mOpenPos);
-                ToastUtils.f(R.string.rename_success);
+                ToastUtils.showShort(R.string.rename_success);
                 mDialogRename.dismiss();
                 break;
             case R.id.rlFolderDelete://删除合集
@@ -205,6 +205,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
             case R.id.rlPrivacy:
                 mDialogEdit.dismiss();
                 ShootImportActivity.showType = 3;
+                ShootImportActivity.receivePathList = new ArrayList<>(Collections.singletonList(mFileAdapter.getItem(mOpenPos).path));
                 startActivity(ShootImportActivity.class);
                 break;
             case R.id.rlRename://重命名
@@ -229,15 +230,16 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 break;
             case R.id.ivInputVideo://导入视频
                 String[] permission1 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                r request1 = new r(permission1);
+                PermissionUtils request1 = PermissionUtils.permission(permission1);
                 // Granted and denied both open VideoInputActivity. Only hasPermission differs, so
                 // the next screen decides what to offer. Its static fields must be assigned before
                 // startActivity, because that screen reads them.
-                request1.e_4 = new r.e_2() {
+                request1.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
                         VideoInputActivity.fileName = title;
+                        VideoInputActivity.type = 0;
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
@@ -246,21 +248,23 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     public void onDenied() {
                         VideoInputActivity.hasPermission = false;
                         VideoInputActivity.fileName = title;
+                        VideoInputActivity.type = 0;
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
-                };
-                request1.f();
+                });
+                request1.request();
                 break;
             case R.id.ivFolderVideoImport://导入视频
                 String[] permission2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                r request2 = new r(permission2);
+                PermissionUtils request2 = PermissionUtils.permission(permission2);
                 // Same flow as ivInputVideo. This button appears only when the folder is empty.
-                request2.e_4 = new r.e_2() {
+                request2.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
                         VideoInputActivity.fileName = title;
+                        VideoInputActivity.type = 0;
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
@@ -269,11 +273,12 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     public void onDenied() {
                         VideoInputActivity.hasPermission = false;
                         VideoInputActivity.fileName = title;
+                        VideoInputActivity.type = 0;
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
-                };
-                request2.f();
+                });
+                request2.request();
                 break;
             case R.id.ivLocalSelectAll://全选
                 if (isSelectAll) {
@@ -301,7 +306,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                     if (mFileAdapter.getValidData().get(i).selected) {
                         k++;
-                        k_2.j(mFileAdapter.getValidData().get(i).path);
+                        FileUtils.delete(mFileAdapter.getValidData().get(i).path);
                         mFileAdapter.removeAt(i);
                         i--;
                     }
@@ -310,9 +315,9 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 // from the folder so that it matches the disk.
                 if (k > 0) {
                     initData();
-                    ToastUtils.f(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivLocalImport:
@@ -329,7 +334,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     ShootImportActivity.showType = 3;
                     startActivity(ShootImportActivity.class);
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivChoice:
@@ -365,7 +370,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivMore) {
             mOpenPos = position;
             showEditFile();
@@ -563,9 +568,9 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
     public void initData() {
         // The list is cleared first so that a reload never duplicates rows.
         mFileBeanList.clear();
-        String selectPathVideo = p_2.f()+"/appVideoFile/"+title;
-        if(k_2.f(selectPathVideo)){
-            List<File> fileList = k_2.D(selectPathVideo);
+        String selectPathVideo = PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title;
+        if(FileUtils.createOrExistsDir(selectPathVideo)){
+            List<File> fileList = FileUtils.listFilesInDir(selectPathVideo);
             // An empty folder shows the empty state with its own import button and hides the
             // choice button and the bottom bar.
             if(fileList.size()==0){
@@ -591,7 +596,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 for(File file:fileList){
                     // This date pattern is the one getSortShotBefore parses. Changing it here
                     // without changing it there breaks the sort.
-                    mFileBeanList.add(new FileBean(file.getPath(),file.getName(),"大小："+k_2.w(file),c0.c(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(),"mm:ss"),c0.c(k_2.q(file),"yyyy.MM.dd HH:mm:ss"),false));
+                    mFileBeanList.add(new FileBean(file.getPath(),file.getName(),"大小："+FileUtils.getSize(file),TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(),"mm:ss"),TimeUtils.millis2String(FileUtils.getFileLastModified(file),"yyyy.MM.dd HH:mm:ss"),false));
                 }
             }
             // Sorting happens before setNewInstance so that the adapter receives the list already

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import ctwu.xing.xinm.R;
@@ -14,9 +16,6 @@ import ctwu.xing.xinm.R;
 import flc.ast.BaseAc;
 
 import app.helper.view.text.DurationTextHelper;
-
-import g.c.a.d.c0;
-import g.c.a.d.r;
 
 import app.media.video.VideoApis;
 import app.media.video.handler.FormatCallback;
@@ -48,7 +47,7 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
                 DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvDuration);
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
@@ -125,7 +124,7 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
                 // Seeks only when the thumb is released, so dragging does not trigger a seek on
                 // every progress change.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
 
@@ -221,18 +220,18 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
         String[] permissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };
-        r request = new r(permissions);
-        request.d = new r.f_2() {
+        PermissionUtils request = PermissionUtils.permission(permissions);
+        request.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean granted, List<String> deniedList, List<String> grantedList, List<String> requestAgainList) {
                 if (granted) {
                     save();
                 } else {
-                    ToastUtils.g(getString(R.string.get_permission_hint));
+                    ToastUtils.showShort(getString(R.string.get_permission_hint));
                 }
             }
-        };
-        request.f();
+        });
+        request.request();
     }
 
     private void save() {
@@ -249,14 +248,14 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
             public void onFailure(String failureMsg) {
                 // The progress dialog is dismissed on both failure and success.
                 dismissDialog();
-                ToastUtils.f(R.string.format_failure);
+                ToastUtils.showShort(R.string.format_failure);
             }
 
             @Override
             public void onSuccess(String dstFilePath) {
                 dismissDialog();
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, dstFilePath);
-                ToastUtils.f(R.string.save_Success);
+                ToastUtils.showShort(R.string.save_Success);
             }
         });
     }

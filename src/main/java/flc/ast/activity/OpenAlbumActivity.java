@@ -13,7 +13,12 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ctwu.xing.xinm.R;
 
@@ -23,12 +28,6 @@ import app.album.AlbumConstants;
 import app.adapter.FileListAdapter;
 import app.databinding.OpenAlbumBinding;
 import app.model.FileBean;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
-import g.c.a.d.p_2;
-import g.c.a.d.r;
-import g.e.a.c.a.j_2;
 
 import java.io.File;
 import java.text.ParsePosition;
@@ -107,6 +106,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
             case R.id.rlPrivacy:
                 mDialogEdit.dismiss();
                 ShootImportActivity.showType = 1;
+                ShootImportActivity.receivePathList = new ArrayList<>(Collections.singletonList(mFileAdapter.getItem(mOpenPos).path));
                 startActivity(ShootImportActivity.class);
                 break;
             case R.id.rlCancel:
@@ -119,12 +119,12 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 // The delete and rename confirms act on the row at mOpenPos. That is the position
                 // recorded when the row or its more icon was tapped, not a value read again when
                 // the dialog closes.
-                k_2.j((mFileAdapter.getItem(mOpenPos).path));
+                FileUtils.delete((mFileAdapter.getItem(mOpenPos).path));
                 initData();
                 // The list is reloaded from the folder before the dialog closes, rather than the
                 // row being removed from the adapter.
                 mDialogDelete.dismiss();
-                ToastUtils.f(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.ivRenameCancel:
                 mDialogRename.dismiss();
@@ -135,7 +135,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     // A dot is refused because ".mp4" is always appended. The duplicate check and
                     // the new file name both use the typed text plus that suffix.
                     if (etName.getText().toString().contains(".")) {
-                        ToastUtils.f(R.string.not_legal);
+                        ToastUtils.showShort(R.string.not_legal);
                     } else {
                         // true when a file with the new name already exists
                         boolean isLegal = false;
@@ -146,37 +146,37 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                             }
                         }
                         if (!isLegal) {
-                            k_2.G((mFileAdapter.getItem(mOpenPos).path), etName.getText().toString() + ".mp4");
+                            FileUtils.rename((mFileAdapter.getItem(mOpenPos).path), etName.getText().toString() + ".mp4");
                             mFileAdapter.getItem(mOpenPos).name = etName.getText().toString() + ".mp4";
                             // After the rename, the folder is listed again to find the file under
                             // its new name. Only that row's path, duration, size and date are
                             // refreshed, and it is redrawn with notifyItemChanged instead of a
                             // full reload.
-                            List<File> files = k_2.D(p_2.f() + "/appOpenAlbum");
+                            List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appOpenAlbum");
                             for (File file : files) {
                                 if (file.getName().equals(etName.getText().toString() + ".mp4")) {
                                     mFileAdapter.getItem(mOpenPos).path = file.getPath();
                                     mFileAdapter.getItem(mOpenPos).selected = false;
-                                    mFileAdapter.getItem(mOpenPos).setVideoDuration(c0.c((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"));
-                                    mFileAdapter.getItem(mOpenPos).setSize(k_2.w(file));
-                                    mFileAdapter.getItem(mOpenPos).date = c0.c(k_2.q(file), "yyyy.MM.dd HH:mm:ss");
+                                    mFileAdapter.getItem(mOpenPos).setVideoDuration(TimeUtils.millis2String((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"));
+                                    mFileAdapter.getItem(mOpenPos).setSize(FileUtils.getSize(file));
+                                    mFileAdapter.getItem(mOpenPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss");
                                     mFileAdapter.notifyItemChanged(mOpenPos);
                                 }
                             }
-                            ToastUtils.f(R.string.rename_success);
+                            ToastUtils.showShort(R.string.rename_success);
                             mDialogRename.dismiss();
                         } else {
                             // A name that already exists leaves the file and the rename dialog
                             // untouched, so the user can try another name.
                             ToastUtils ts = new ToastUtils();
-                            ts.b(Gravity.CENTER, 0, 0);
-                            ts.c(R.string.alread_exist);
+                            ts.setGravity(Gravity.CENTER, 0, 0);
+                            ts.show(R.string.alread_exist);
                         }
                     }
                 } else {
                     ToastUtils ts = new ToastUtils();
-                    ts.b(Gravity.CENTER, 0, 0);
-                    ts.c(R.string.name);
+                    ts.setGravity(Gravity.CENTER, 0, 0);
+                    ts.show(R.string.name);
                 }
                 break;
             default:
@@ -230,7 +230,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     ShootImportActivity.showType = 1;
                     startActivity(ShootImportActivity.class);
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivLocalSelectAll:
@@ -257,7 +257,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                     if (mFileAdapter.getValidData().get(i).selected) {
                         deleteCount++;
-                        k_2.j((mFileAdapter.getValidData().get(i).path));
+                        FileUtils.delete((mFileAdapter.getValidData().get(i).path));
                         // Stepping i back after removeAt(i) makes the next pass check index i
                         // again instead of moving on, and size() is read afresh each pass, so
                         // every selected row is visited once.
@@ -269,17 +269,17 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     // The list is rebuilt from the folder so that the empty view and header
                     // buttons match what is left on disk.
                     initData();
-                    ToastUtils.f(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivInputVideo:
                 java.lang.String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                r permissionUtils = new r(permissions);
-                // The callback is assigned before permissionUtils.f() runs. Both outcomes start
+                PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+                // The callback is assigned before permissionUtils.request() runs. Both outcomes start
                 // VideoInputActivity; only hasPermission differs.
-                permissionUtils.e_4 = new r.e_2() {
+                permissionUtils.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         // The static fields are written before startActivity so VideoInputActivity
@@ -297,13 +297,13 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
-                };
-                permissionUtils.f();
+                });
+                permissionUtils.request();
                 break;
             case R.id.ivOpenAlbumImport:
                 String[] permissionss = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                r permissionUtilss = new r(permissionss);
-                permissionUtilss.e_4 = new r.e_2() {
+                PermissionUtils permissionUtilss = PermissionUtils.permission(permissionss);
+                permissionUtilss.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
@@ -319,14 +319,14 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                         VideoInputActivity.albumType = 0;
                         startActivity(VideoInputActivity.class);
                     }
-                };
-                permissionUtilss.f();
+                });
+                permissionUtilss.request();
                 break;
         }
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (view.getId() == R.id.ivMore) {
             mOpenPos = position;
             showEditFile();
@@ -471,8 +471,8 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
     public void initData() {
         mFileBeanList.clear();
 
-        if (k_2.f(p_2.f() + "/appOpenAlbum")) {
-            List<File> files = k_2.D(p_2.f() + "/appOpenAlbum");
+        if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + "/appOpenAlbum")) {
+            List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appOpenAlbum");
 
             // An empty folder hides the list, ivChoice and the edit bar. The import button shows
             // in place of ivInputVideo.
@@ -499,9 +499,9 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     // The size text is stored with the 大小： label in front. Duration and date are
                     // stored as formatted strings, and the sort later parses the date string back.
                     mFileBeanList.add(new FileBean(file.getPath(), file.getName(),
-                            "大小：" + k_2.w(file),
-                            c0.c((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"),
-                            c0.c(k_2.q(file), "yyyy.MM.dd HH:mm:ss"),
+                            "大小：" + FileUtils.getSize(file),
+                            TimeUtils.millis2String((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"),
+                            TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss"),
                             false));
                 }
             }

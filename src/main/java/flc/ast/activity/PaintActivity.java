@@ -15,23 +15,22 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import ctwu.xing.xinm.R;
 
-import e.v.d0;
-
 import flc.ast.BaseAc;
 import flc.ast.fragment.CastScreenFragment;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
-import g.c.a.d.m0;
-import g.c.a.d.r;
-import g.c.a.d.x;
-import g.e.a.c.a.j_2;
 
 import app.adapter.PenColorAdapter;
 import app.databinding.PaintActivityBinding;
@@ -46,7 +45,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.cast.screen.CastScreenManager;
+import lib.cast.screen.core.CastScreenManager;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
@@ -114,7 +113,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
     @Override
     public void initData() {
         // A null or empty stored list leaves the history empty rather than null.
-        List<MediaItem> historyList = SPUtil.getObject(mContext, new g.h.c.c.a<List<MediaItem>>() {}.getType());
+        List<MediaItem> historyList = SPUtil.getObject(mContext, new TypeToken<List<MediaItem>>() {}.getType());
 
         if (historyList != null && historyList.size() != 0) {
             mHistoryList.addAll(historyList);
@@ -140,7 +139,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Choosing a color always leaves eraser mode and clears the eraser button highlight.
         mHasEraser = true;
         mPenBrush.setIsEraser(false);
@@ -182,18 +181,18 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                         @Override
                         public void doBackground(ObservableEmitter emitter) {
                             filePath = FileUtil.generateFilePath("/myAlbum", ".png");
-                            emitter.onNext(d0.G(d0.L(mDataBinding.g), k_2.o(filePath), Bitmap.CompressFormat.PNG, 100, false));
+                            emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.g), FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false));
                         }
 
                         @Override
                         public void accept(Object value) {
                             dismissDialog();
                             pushPlay(filePath);
-                            ToastUtils.f(R.string.cast_success);
+                            ToastUtils.showShort(R.string.cast_success);
                             // Each entry stores the path and a "yyyy-MM-dd HH:mm:ss" time, and the
                             // full list is rewritten each time.
-                            mHistoryList.add(new MediaItem(filePath, "", false, c0.c(c0.a(), "yyyy-MM-dd HH:mm:ss")));
-                            SPUtil.putObject(mContext, mHistoryList, new g.h.c.c.a<List<MediaItem>>() {}.getType());
+                            mHistoryList.add(new MediaItem(filePath, "", false, TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")));
+                            SPUtil.putObject(mContext, mHistoryList, new TypeToken<List<MediaItem>>() {}.getType());
                         }
                     };
                 } else {
@@ -207,7 +206,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                     public void doBackground(ObservableEmitter emitter) {
                         // Whatever is emitted here is what accept receives. A null bitmap leads to
                         // the failure toast.
-                        emitter.onNext(d0.L(mDataBinding.g));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.g));
                     }
 
                     // Saves the drawing as a PNG into the DCIM album
@@ -220,7 +219,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                             // dirName is always empty at this point, so images go into a folder
                             // named after the package.
                             if (TextUtils.isEmpty(dirName)) {
-                                dirName = x.c0().getPackageName();
+                                dirName = Utils.getApp().getPackageName();
                             }
                             String dirPath = dirName;
                             // JPEG maps to "JPG" and other formats use the enum name, so this PNG
@@ -228,19 +227,9 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                             String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                             String fileName = System.currentTimeMillis() + "_" + 100 + "." + suffix;
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                                Pair<List<String>, List<String>> pair = r.c("android.permission.WRITE_EXTERNAL_STORAGE");
-                                // Counts as granted only when pair.second is empty and every entry
-                                // in pair.first passes r.d. Otherwise nothing is written.
-                                boolean granted = false;
-                                if (pair.second.isEmpty()) {
-                                    granted = true;
-                                    for (String permission : pair.first) {
-                                        if (!r.d(permission)) {
-                                            granted = false;
-                                            break;
-                                        }
-                                    }
-                                }
+                                // Counts as granted only when the storage permission is granted.
+                                // Otherwise nothing is written.
+                                boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
                                 if (!granted) {
                                     Log.e("ImageUtils", "save to album need storage permission");
                                 } else {
@@ -248,9 +237,9 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                     // public DCIM folder.
                                     File storagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                     File outFile = new File(storagePath, dirPath + "/" + fileName);
-                                    boolean saveBitmapFile = d0.G(bitmap, outFile, format, 100, false);
+                                    boolean saveBitmapFile = ImageUtils.save(bitmap, outFile, format, 100, false);
                                     if (saveBitmapFile) {
-                                        k_2.F(outFile);
+                                        FileUtils.notifySystemToScan(outFile);
                                     }
                                 }
                             } else {
@@ -265,20 +254,20 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                         MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                                 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + dirPath);
                                 values.put(MediaStore.Images.Media.IS_PENDING, 1);
-                                Uri uri = x.c0().getContentResolver().insert(contentUri, values);
+                                Uri uri = Utils.getApp().getContentResolver().insert(contentUri, values);
                                 if (uri != null) {
                                     OutputStream os = null;
                                     try {
-                                        os = x.c0().getContentResolver().openOutputStream(uri);
+                                        os = Utils.getApp().getContentResolver().openOutputStream(uri);
                                         bitmap.compress(format, 100, os);
                                         values.clear();
                                         values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                                        x.c0().getContentResolver().update(uri, values, null, null);
-                                        m0.i(uri);
+                                        Utils.getApp().getContentResolver().update(uri, values, null, null);
+                                        UriUtils.uri2File(uri);
                                     } catch (Exception e) {
                                         // A failed write deletes the inserted row, so no pending
                                         // empty entry is left behind.
-                                        x.c0().getContentResolver().delete(uri, null, null);
+                                        Utils.getApp().getContentResolver().delete(uri, null, null);
                                         e.printStackTrace();
                                     } finally {
                                         // The stream is closed on both the success and the failure
@@ -293,11 +282,11 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                     }
                                 }
                             }
-                            ToastUtils.f(R.string.save_puzzle);
+                            ToastUtils.showShort(R.string.save_puzzle);
                             dismissDialog();
                         } else {
                             dismissDialog();
-                            ToastUtils.f(R.string.video_paint_failure);
+                            ToastUtils.showShort(R.string.video_paint_failure);
                         }
                     }
                 };
@@ -335,5 +324,11 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    /**
+     * Listener type that PaintStyleListTask takes; it declares no callbacks.
+     */
+    public interface LoadListener {
     }
 }

@@ -8,7 +8,7 @@ import flc.ast.BaseAc;
 
 import app.databinding.PhotoActivityBinding;
 
-import g.d.a.b;
+import com.bumptech.glide.Glide;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -40,7 +40,7 @@ public class PhotoActivity extends BaseAc<PhotoActivityBinding> {
 
     @Override
     public void initData() {
-        b.e(mContext).g(photoUrl).y(mDataBinding.b);
+        Glide.with(mContext).load(photoUrl).into(mDataBinding.b);
     }
 
 }

@@ -6,17 +6,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
 import flc.ast.fragment.CastScreenFragment;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
-import g.e.a.c.a.j_2;
 
 import app.adapter.PictureAdapter;
 import app.databinding.PictureActivityBinding;
@@ -27,9 +26,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.cast.screen.CastScreenManager;
-import lib.common.picker.entity.type.MediaType;
-import lib.common.picker.loader.MediaQuery;
+import lib.cast.screen.core.CastScreenManager;
+import lib.media.select.config.type.MediaType;
+import lib.media.select.loader.MediaLoader;
 import stark.common.basic.utils.RxUtil;
 
 /**
@@ -79,7 +78,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
-                emitter.onNext(MediaQuery.queryMedia(mContext, MediaType.PHOTO));
+                emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.PHOTO));
             }
 
             @Override
@@ -87,7 +86,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
                 if (hasPermission) {
                     // Drop entries whose files no longer exist
                     for (int i = 0; i < photoEntities.size(); i++) {
-                        if (!k_2.A(photoEntities.get(i).getPath())) {
+                        if (!FileUtils.isFileExists(photoEntities.get(i).getPath())) {
                             photoEntities.remove(i);
                             // Steps back so the element shifted into slot i is checked too.
                             i--;
@@ -113,7 +112,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof PictureAdapter) {
             // The checked flag lives on the adapter item, and mCastScreenBeanList mirrors it by
             // path.
@@ -121,7 +120,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
                 mPictureAdapter.getItem(position).setChecked(false);
                 for (int i = 0; i < mCastScreenBeanList.size(); i++) {
                     // Matched by path, because each selection creates a new MediaItem.
-                    if (mPictureAdapter.getItem(position).getPath().equals(mCastScreenBeanList.get(i).path)) {
+                    if (mPictureAdapter.getItem(position).getPath().equals(mCastScreenBeanList.get(i).name)) {
                         mCastScreenBeanList.remove(i);
                     }
                 }
@@ -129,13 +128,13 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
                 // The limit is checked before adding, so at most 24 photos can be selected. The
                 // 25th tap shows a centered toast instead.
                 if (mCastScreenBeanList.size() > 23) {
-                    ToastUtils toast = ToastUtils.k;
-                    toast.b(Gravity.CENTER, 0, 0);
-                    ToastUtils.d(getString(R.string.select_picture_tips5), toast.h ? 1 : 0, toast);
+                    ToastUtils toast = new ToastUtils();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show(R.string.select_picture_tips5);
                     return;
                 }
                 mPictureAdapter.getItem(position).setChecked(true);
-                mCastScreenBeanList.add(new MediaItem(mPictureAdapter.getItem(position).getPath(), "", false, c0.c(c0.a(), "yyyy-MM-dd HH:mm:ss")));
+                mCastScreenBeanList.add(new MediaItem(mPictureAdapter.getItem(position).getPath(), "", false, TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")));
             }
             mPictureAdapter.notifyDataSetChanged();
         }
@@ -147,7 +146,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
             case R.id.ivPictureConfirm:
                 // An empty selection never opens the cast dialog or the result screen.
                 if (mCastScreenBeanList.size() == 0) {
-                    ToastUtils.f(R.string.first_chose_pic);
+                    ToastUtils.showShort(R.string.first_chose_pic);
                 } else {
                     if (!mCastScreenManager.isConnected()) {
                         new CastScreenFragment().show(getSupportFragmentManager(), "view");

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -23,8 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
-
-import g.c.a.d.p_2;
 
 import app.album.AlbumConstants;
 import app.adapter.FileListAdapter;
@@ -102,7 +101,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         mDataBinding.rvFileList.setAdapter(mFileAdapter);
         mFileAdapter.setOnItemClickListener(this);
         mFileAdapter.addChildClickViewIds(R.id.ivMore);
-        mDataBinding.ivBack.setOnClickListener(new OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -121,14 +120,14 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
 
     /**
      * Sorts newest first. When s1 is earlier than s2 it returns 1, so later times move to the
-     * front. modifyTime must be in the same pattern that initData writes.
+     * front. date must be in the same pattern that initData writes.
      */
     private void getSortShotBefore(List<FileBean> crimes) {
         Collections.sort(crimes, new Comparator<FileBean>() {
             @Override
             public int compare(FileBean s1, FileBean s2) {
-                Date stime = PrivacyAlbumActivity.stringToDate(s1.modifyTime, "yyyy.MM.dd HH:mm:ss");
-                Date etime = PrivacyAlbumActivity.stringToDate(s2.modifyTime, "yyyy.MM.dd HH:mm:ss");
+                Date stime = PrivacyAlbumActivity.stringToDate(s1.date, "yyyy.MM.dd HH:mm:ss");
+                Date etime = PrivacyAlbumActivity.stringToDate(s2.date, "yyyy.MM.dd HH:mm:ss");
                 if (stime.before(etime)) {
                     return 1;
                 } else {
@@ -154,8 +153,8 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         mFileBeanList.clear();
         // Everything below runs only when this check on the folder path passes. Otherwise the list
         // has been cleared but no new list is given to the adapter.
-        if (FileUtils.f(p_2.f() + "/appPrivacyAlbum")) {
-            ArrayList<File> list = (ArrayList<File>) FileUtils.D(p_2.f() + "/appPrivacyAlbum");
+        if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum")) {
+            ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum");
             // An empty folder hides the list and the choice button and shows the empty view with
             // the import button.
             if (list.size() == 0) {
@@ -179,10 +178,10 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 }
                 mDataBinding.rvFileList.setVisibility(View.VISIBLE);
                 for (File file : list) {
-                    // modifyTime is written with the same pattern that getSortShotBefore parses;
+                    // date is written with the same pattern that getSortShotBefore parses;
                     // change both together. Every bean starts unselected.
-                    mFileBeanList.add(new FileBean(file.getPath(), file.getName(), FileUtils.w(file),
-                        TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"),TimeUtils.millis2String(FileUtils.q(file), "yyyy.MM.dd HH:mm:ss"), false));
+                    mFileBeanList.add(new FileBean(file.getPath(), file.getName(), FileUtils.getSize(file),
+                        TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"),TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss"), false));
                 }
             }
             // Sorts and hands the list over even when the folder is empty, so the adapter is
@@ -203,7 +202,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 if (!TextUtils.isEmpty(etName.getText().toString())) {
                     // A name with a dot is rejected, so the ".mp4" added below is the only suffix.
                     if (etName.getText().toString().contains(".")) {
-                        ToastUtils.f(R.string.not_legal);
+                        ToastUtils.showShort(R.string.not_legal);
                         return;
                     }
 
@@ -218,30 +217,30 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                         }
                     }
                     if (!be) {
-                        FileUtils.G(mFileAdapter.getItem(mPrivacyPos).path, etName.getText().toString() + ".mp4");
+                        FileUtils.rename(mFileAdapter.getItem(mPrivacyPos).path, etName.getText().toString() + ".mp4");
                         mFileAdapter.getItem(mPrivacyPos).name = etName.getText().toString() + ".mp4";
                         // Rescans the folder for the file carrying the new name and copies its
                         // path and modification time onto the bean.
-                        for (File file : (ArrayList<File>) FileUtils.D(p_2.f() + "/appPrivacyAlbum")) {
+                        for (File file : (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum")) {
                             if (file.getName().equals(etName.getText().toString() + ".mp4")) {
                                 mFileAdapter.getItem(mPrivacyPos).path = file.getPath();
                                 mFileAdapter.getItem(mPrivacyPos).selected = false;
                                 // duration and size are read again but not stored on the bean
                                 TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss");
-                                FileUtils.w(file);
-                                mFileAdapter.getItem(mPrivacyPos).modifyTime = TimeUtils.millis2String(FileUtils.q(file), "yyyy.MM.dd HH:mm:ss");
+                                FileUtils.getSize(file);
+                                mFileAdapter.getItem(mPrivacyPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss");
                             }
                         }
                         // Only this row is redrawn. The list is not sorted again, even though
-                        // modifyTime may have changed.
+                        // date may have changed.
                         mFileAdapter.notifyItemChanged(mPrivacyPos);
-                        ToastUtils.f(R.string.rename_success);
+                        ToastUtils.showShort(R.string.rename_success);
                         mDialogRename.dismiss();
                     } else {
-                        new ToastUtils().setGravity(Gravity.CENTER, 0, 0).c(R.string.alread_exist);
+                        new ToastUtils().setGravity(Gravity.CENTER, 0, 0).show(R.string.alread_exist);
                     }
                 } else {
-                    new ToastUtils().setGravity(Gravity.CENTER, 0, 0).c(R.string.name);
+                    new ToastUtils().setGravity(Gravity.CENTER, 0, 0).show(R.string.name);
                 }
                 break;
             case R.id.rlDelete:  //列表更多删除图片
@@ -254,10 +253,10 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
             case R.id.ivDeleteConfirm:  //删除文件确定
                 // Acts on the row stored in mPrivacyPos. initData then rebuilds the list from the
                 // folder instead of removing the row from the adapter.
-                FileUtils.j(mFileAdapter.getItem(mPrivacyPos).path);
+                FileUtils.delete(mFileAdapter.getItem(mPrivacyPos).path);
                 initData();
                 mDialogDelete.dismiss();
-                ToastUtils.f(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.rlRename:  //列表更多重命名
                 mDialogEdit.dismiss();
@@ -271,6 +270,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 // Settings reach ShootImportActivity through static fields set before it starts,
                 // not through Intent extras.
                 ShootImportActivity.showType = 0;
+                ShootImportActivity.receivePathList = new ArrayList<>(Collections.singletonList(mFileAdapter.getItem(mPrivacyPos).path));
                 startActivity(ShootImportActivity.class);
                 break;
             default:
@@ -318,7 +318,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 for (int i1 = 0; i1 < mFileAdapter.getValidData().size(); i1++) {
                     if (mFileAdapter.getValidData().get(i1).selected) {
                         i++;
-                        FileUtils.j(mFileAdapter.getValidData().get(i1).path);
+                        FileUtils.delete(mFileAdapter.getValidData().get(i1).path);
                         // removeAt shifts later rows down by one, and i1-- re-checks the row that
                         // moved in. With rows 0 and 1 both selected: row 0 goes, the old row 1
                         // becomes row 0, and i1 returns to 0 to check it.
@@ -327,10 +327,10 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                     }
                 }
                 if (i > 0) {
-                    ToastUtils.f(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     initData();
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivLocalImport:  //全选导入
@@ -347,7 +347,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                     ShootImportActivity.showType = 0;
                     startActivity(ShootImportActivity.class);
                 } else {
-                    ToastUtils.f(R.string.no_data_modify);
+                    ToastUtils.showShort(R.string.no_data_modify);
                 }
                 break;
             case R.id.ivLocalSelectAll:  //全选
@@ -371,8 +371,8 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
             case R.id.ivPrivacyAlbumImport: //隐私相册导入
                 // Granted or denied, VideoInputActivity is always opened with typeAudio. Only
                 // hasPermission tells it the outcome. ivInputVideo below behaves the same way.
-                PermissionUtils importPermission = new PermissionUtils(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                importPermission.mSimpleCallback = new PermissionUtils.SimpleCallback() {
+                PermissionUtils importPermission = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                importPermission.callback(new PermissionUtils.SimpleCallback() {
 
                         @Override
                         public void onGranted() {
@@ -387,12 +387,12 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                                 VideoInputActivity.type = AlbumConstants.typeAudio;
                                 startActivity(VideoInputActivity.class);
                         }
-                    };
+                    });
                 importPermission.request();
                 break;
                 case R.id.ivInputVideo:
-                    PermissionUtils inputPermission = new PermissionUtils(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                    inputPermission.mSimpleCallback = new PermissionUtils.SimpleCallback() {
+                    PermissionUtils inputPermission = PermissionUtils.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    inputPermission.callback(new PermissionUtils.SimpleCallback() {
 
                                 @Override
                                 public void onGranted() {
@@ -407,7 +407,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                                     VideoInputActivity.type = AlbumConstants.typeAudio;
                                     startActivity(VideoInputActivity.class);
                                 }
-                            };
+                            });
                     inputPermission.request();
                     break;
         }

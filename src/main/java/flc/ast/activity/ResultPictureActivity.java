@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.cast.screen.core.CastScreenManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
@@ -23,6 +22,8 @@ import app.model.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import lib.cast.screen.core.CastScreenManager;
 
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.UriUtil;
@@ -60,7 +61,7 @@ public class ResultPictureActivity extends BaseAc<ResultPictureBinding> {
         resultPictureAdapter.setOnItemClickListener(this);
         resultPictureAdapter.setNewInstance(resultPictureLists);
 
-        mDataBinding.ivBack.setOnClickListener(new OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -95,7 +96,7 @@ public class ResultPictureActivity extends BaseAc<ResultPictureBinding> {
         } else {
             playerInfo.setLocalPath(path);
         }
-        mCastScreenManager.playerManager.startPlayMedia(playerInfo);
+        mCastScreenManager.lelinkPlayer.startPlayMedia(playerInfo);
     }
 
     @Override

@@ -21,12 +21,12 @@ public class SetUpActivity extends BaseAc<RecommendLayoutBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent1(mDataBinding.container);
         // The personal-recommend row is shown only when this preference allows it.
         if (MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.rlPersonalRecommend.setVisibility(View.VISIBLE);
+            mDataBinding.rlRecommend.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.rlPersonalRecommend.setVisibility(View.GONE);
+            mDataBinding.rlRecommend.setVisibility(View.GONE);
         }
         // hasSwitch mirrors the stored setting and drives the selected state of ivSwitch.
         hasSwitch = MoreUiUtil.isPersonalRecommendOpened();
@@ -34,7 +34,7 @@ public class SetUpActivity extends BaseAc<RecommendLayoutBinding> {
         mDataBinding.ivSwitch.setSelected(hasSwitch);
         mDataBinding.ivSwitch.setOnClickListener(this);
 
-        mDataBinding.ivBack.setOnClickListener(new OnClickListener() {
+        mDataBinding.ivSetUpBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

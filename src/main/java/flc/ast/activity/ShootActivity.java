@@ -8,19 +8,26 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.filter.Filter;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
-
-import g.c.a.d.r;
-import g.c.a.d.x;
-import g.e.a.c.a.j_2;
-import g.m.a.f0.b;
-import g.m.a.o_2;
-import g.m.a.s;
-import g.m.a.t.f_2;
 
 import app.adapter.FilterAdapter;
 import app.databinding.CameraBaseBinding;
@@ -67,12 +74,12 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
             // above. Later ticks read 00:11 and up, so this matches only once per clip.
             if (current.equals("00:10")) {
                 mDataBinding.tvRecordTime.setText("10s");
-                // l() is called only while h() is true.
-                if (mDataBinding.cameraView.h()) {
-                    mDataBinding.cameraView.l();
+                // stopVideo() is called only while isTakingVideo() is true.
+                if (mDataBinding.cameraView.isTakingVideo()) {
+                    mDataBinding.cameraView.stopVideo();
                 }
             }
-            // Reposts itself unconditionally. Only stopRecordTime, reached from listener e() or
+            // Reposts itself unconditionally. Only stopRecordTime, reached from onVideoRecordingEnd or
             // onDestroy, ends the loop.
             mHandler.postDelayed(this, 1000);
         }
@@ -104,7 +111,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.eventContainer);
-        // Must exist before listener f() can call startRecordTime, which posts to it.
+        // Must exist before onVideoRecordingStart() can call startRecordTime, which posts to it.
         mHandler = new Handler();
         mRecordTime = 0;
         reqPermissions();
@@ -146,7 +153,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
                 clickFlash();
                 break;
             case R.id.rlVideo:
-                mDataBinding.cameraView.l();
+                mDataBinding.cameraView.stopVideo();
                 break;
             case R.id.ivReversal:
                 clickSwitchCamera();
@@ -163,11 +170,11 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
      * stays selected.
      */
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         ((FilterBean) mFilterAdapter.getItem(mPosition)).selected = false;
         ((FilterBean) mFilterAdapter.getItem(position)).selected = true;
         mPosition = position;
-        g.m.a.v.b filter = (g.m.a.v.b) ((FilterBean) mFilterAdapter.getData().get(position)).filter;
+        Filter filter = (Filter) ((FilterBean) mFilterAdapter.getData().get(position)).filter;
         mDataBinding.cameraView.setFilter(filter);
         // A full redraw repaints both the old row and the new row.
         mFilterAdapter.notifyDataSetChanged();
@@ -177,21 +184,21 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         mFilterBeans.clear();
         // List order defines the adapter positions. The first entry is preselected to match
         // mPosition's initial 0.
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_1), g.m.a.v.c_2.NONE.a(), R.drawable.f4, true));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_2), g.m.a.v.c_2.GRAYSCALE.a(), R.drawable.f1, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_3), g.m.a.v.c_2.BLACK_AND_WHITE.a(), R.drawable.f2, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_4), g.m.a.v.c_2.SATURATION.a(), R.drawable.f3, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_5), g.m.a.v.c_2.POSTERIZE.a(), R.drawable.f4, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_6), g.m.a.v.c_2.SHARPNESS.a(), R.drawable.f5, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_7), g.m.a.v.c_2.FILL_LIGHT.a(), R.drawable.f6, false));
-        mFilterBeans.add(new FilterBean(getString(R.string.filter_8), g.m.a.v.c_2.AUTO_FIX.a(), R.drawable.f7, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_1), Filters.NONE.newInstance(), R.drawable.f4, true));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_2), Filters.GRAYSCALE.newInstance(), R.drawable.f1, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_3), Filters.BLACK_AND_WHITE.newInstance(), R.drawable.f2, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_4), Filters.SATURATION.newInstance(), R.drawable.f3, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_5), Filters.POSTERIZE.newInstance(), R.drawable.f4, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_6), Filters.SHARPNESS.newInstance(), R.drawable.f5, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_7), Filters.FILL_LIGHT.newInstance(), R.drawable.f6, false));
+        mFilterBeans.add(new FilterBean(getString(R.string.filter_8), Filters.AUTO_FIX.newInstance(), R.drawable.f7, false));
         mFilterAdapter.setList(mFilterBeans);
     }
 
     private void clickFlash() {
         // Flip first, then apply. Exactly one of the two lamp icons is visible afterwards.
         mIsSwitch = !mIsSwitch;
-        mDataBinding.cameraView.setFlash(mIsSwitch ? f_2.TORCH : f_2.OFF);
+        mDataBinding.cameraView.setFlash(mIsSwitch ? Flash.TORCH : Flash.OFF);
         if (mIsSwitch) {
             mDataBinding.ivFlashLampOn.setVisibility(View.VISIBLE);
             mDataBinding.ivFlashLampOff.setVisibility(View.GONE);
@@ -204,19 +211,19 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
 
     private void clickSwitchCamera() {
         //切换摄像头
-        mDataBinding.cameraView.setFacing(mDataBinding.cameraView.getFacing() == g.m.a.t.e_2.BACK ? g.m.a.t.e_2.FRONT : g.m.a.t.e_2.BACK);
+        mDataBinding.cameraView.setFacing(mDataBinding.cameraView.getFacing() == Facing.BACK ? Facing.FRONT : Facing.BACK);
     }
 
     private void clickTakePicVideo() {
-        // One button both starts and stops. If h() is true it calls l(); otherwise it calls n()
+        // One button both starts and stops: stopVideo() while recording, otherwise takeVideo()
         // with a new file.
-        if (mDataBinding.cameraView.h()) {
-            mDataBinding.cameraView.l();
+        if (mDataBinding.cameraView.isTakingVideo()) {
+            mDataBinding.cameraView.stopVideo();
         } else {
             String path = WorkPathUtil.generateVideoFilePath(null);   //获取录制文件
             // A null path does nothing and gives the user no feedback.
             if (path != null) {
-                mDataBinding.cameraView.n(new File(path));
+                mDataBinding.cameraView.takeVideo(new File(path));
             }
         }
     }
@@ -233,29 +240,29 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
 
     private void initCameraView() {
         mDataBinding.cameraView.setLifecycleOwner(this);
-        // A 1080 x 2340 screen passes 2527200 to a1, and S1 keeps only sizes whose a equals 1080.
+        // A 1080 x 2340 screen passes 2527200 to maxArea, and the filter keeps only sizes 1080 wide.
         int width = DensityUtil.getWith(this);
         int height = DensityUtil.getHeight(this);
-        g.m.a.f0.c_2 largest = x.a1(width * height);
-        g.m.a.f0.c_2 pictureSize = x.S1((size) -> matchesWidth(width, size));
-        mDataBinding.cameraView.setPictureSize(x.b(largest, pictureSize));
+        SizeSelector largest = SizeSelectors.maxArea(width * height);
+        SizeSelector pictureSize = SizeSelectors.withFilter((size) -> matchesWidth(width, size));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(largest, pictureSize));
 
-        mDataBinding.cameraView.r_2.add(new g.m.a.c_2() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
-            public void b(g.m.a.b error) {
+            public void onCameraError(CameraException error) {
             }
 
             @Override
-            public void c(g.m.a.e_2 options) {
+            public void onCameraOpened(CameraOptions options) {
             }
 
             @Override
-            public void d(o_2 result) {
+            public void onPictureTaken(PictureResult result) {
             }
 
-            // Restores the shutter button, resets the label and stops the ticker started in f().
+            // Restores the shutter button, resets the label and stops the ticker started above.
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
                 mDataBinding.ivPicVideo.setVisibility(View.VISIBLE);
                 mDataBinding.rlVideo.setVisibility(View.GONE);
                 mDataBinding.tvRecordTime.setText("0s");
@@ -263,8 +270,8 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
             }
 
             @Override
-            public void g(s result) {
-                File file = result.a;
+            public void onVideoTaken(VideoResult result) {
+                File file = result.getFile();
                 if (file == null) {
                     // Without a file there is no path to hand to the preview, so this throws
                     // instead.
@@ -277,11 +284,11 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
             }
 
             @Override
-            public void a() {
+            public void onCameraClosed() {
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
                 mDataBinding.ivPicVideo.setVisibility(View.GONE);
                 mDataBinding.rlVideo.setVisibility(View.VISIBLE);
                 startRecordTime();
@@ -290,30 +297,30 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
     }
 
     private void reqPermissions() {
-        r request = new r(getPermissions());
-        // The callback is attached before f(). A denial only shows a toast and the screen stays
+        PermissionUtils request = PermissionUtils.permission(getPermissions());
+        // The callback is attached before request(). A denial only shows a toast and the screen stays
         // open.
-        request.e_4 = new r.e_2() {
+        request.callback(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
             }
 
             @Override
             public void onDenied() {
-                ToastUtils.f(R.string.permission_no_granted);
+                ToastUtils.showShort(R.string.permission_no_granted);
             }
-        };
-        request.f();
+        });
+        request.request();
     }
 
     private String[] getPermissions() {
         List<String> permissions = new ArrayList<>();
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         permissions.add(Manifest.permission.CAMERA);
-        g.m.a.t.a audio = mDataBinding.cameraView.getAudio();
+        Audio audio = mDataBinding.cameraView.getAudio();
         // Audio permission is requested only when audio is set and not OFF. A null value counts as
         // off.
-        if (audio != null && audio != g.m.a.t.a.OFF) {
+        if (audio != null && audio != Audio.OFF) {
             permissions.add(Manifest.permission.RECORD_AUDIO);
         }
         String[] permission = new String[permissions.size()];
@@ -334,9 +341,9 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
     }
 
     /**
-     * Predicate for S1: true when the size's a equals the given width.
+     * Predicate for withFilter: true when the size's width equals the given width.
      */
-    public static boolean matchesWidth(int width, b size) {
-        return size.a == width;
+    public static boolean matchesWidth(int width, Size size) {
+        return size.getWidth() == width;
     }
 }

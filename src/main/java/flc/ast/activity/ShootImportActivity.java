@@ -12,7 +12,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ctwu.xing.xinm.R;
 
@@ -20,12 +23,8 @@ import flc.ast.BaseAc;
 import flc.ast.dialog.InputPwdDialog;
 import flc.ast.dialog.SetPwdDialog;
 
-import g.c.a.d.k_2;
-import g.c.a.d.p_2;
-import g.e.a.c.a.j_2;
-
 import app.adapter.FolderAdapter;
-import app.main.databinding.ShootImportBinding;
+import app.databinding.RecordListBinding;
 import app.model.TextItem;
 
 import java.io.File;
@@ -37,10 +36,10 @@ import stark.common.basic.utils.SPUtil;
 import stark.common.basic.view.StkEditText;
 
 /**
- * Lists the folders under p_2.f()/appVideoFile. Callers set the static showType, sVideoPath and
+ * Lists the folders under <files>/appVideoFile. Callers set the static showType, sVideoPath and
  * receivePathList before starting it.
  */
-public class ShootImportActivity extends BaseAc<ShootImportBinding> {
+public class ShootImportActivity extends BaseAc<RecordListBinding> {
     public FolderAdapter folderAdapter;
     /**
      * 0 hides llExtraActions, 1 hides llActions, and any other value, such as 3 from the preview,
@@ -110,13 +109,13 @@ public class ShootImportActivity extends BaseAc<ShootImportBinding> {
                 // empty list falls back to sVideoPath. The toast shows either way.
                 if (!receivePathList.isEmpty()) {
                     for (String path : receivePathList) {
-                        k_2.a(path, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
+                        FileUtils.copy(path, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
                     }
                 } else {
                     String videoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
-                    k_2.a(sVideoPath, videoPath);
+                    FileUtils.copy(sVideoPath, videoPath);
                 }
-                ToastUtils.f(R.string.open_album_success);
+                ToastUtils.showShort(R.string.open_album_success);
                 break;
             case R.id.ivPrivacy:
                 // A non-empty stored "password" means one is set. Data reaches InputPwdDialog only
@@ -148,23 +147,23 @@ public class ShootImportActivity extends BaseAc<ShootImportBinding> {
                         }
                     }
                     if (!repeated) {
-                        // The success toast comes before k_2.f(path), and the result of that call
+                        // The success toast comes before the folder is made, and the result of that call
                         // is not checked.
-                        String path = p_2.f() + "/appVideoFile/" + mNewFileName.getText().toString().trim();
-                        ToastUtils.f(R.string.created_successfully);
-                        k_2.f(path);
+                        String path = PathUtils.getInternalAppFilesPath() + "/appVideoFile/" + mNewFileName.getText().toString().trim();
+                        ToastUtils.showShort(R.string.created_successfully);
+                        FileUtils.createOrExistsDir(path);
                         mDialogAddFile.dismiss();
                         // Reloads so the new folder appears in the grid.
                         getFileData();
                     } else {
                         ToastUtils toast = new ToastUtils();
-                        toast.b(Gravity.CENTER,0,0);
-                        toast.c(R.string.files_repeating);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show(R.string.files_repeating);
                     }
                 } else {
                     ToastUtils toast = new ToastUtils();
-                    toast.b(Gravity.CENTER,0,0);
-                    toast.c(R.string.enter_name);
+                    toast.setGravity(Gravity.CENTER,0,0);
+                    toast.show(R.string.enter_name);
                 }
                 break;
             case R.id.ivNewCancel:
@@ -177,21 +176,21 @@ public class ShootImportActivity extends BaseAc<ShootImportBinding> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Every received path goes into the tapped folder under a freshly generated name. An empty
         // list still shows the success toast.
         for (String path : receivePathList) {
-            k_2.a(path, FileUtil.generateFilePath("/appVideoFile" + "/" + folderAdapter.getItem(position).text, ".mp4"));
+            FileUtils.copy(path, FileUtil.generateFilePath("/appVideoFile" + "/" + folderAdapter.getItem(position).text, ".mp4"));
         }
-        ToastUtils.f(R.string.import_successfully);
+        ToastUtils.showShort(R.string.import_successfully);
     }
 
     private void getFileData() {
-        // Everything below runs only when k_2.f returns true for the root folder. Otherwise the
+        // Everything below runs only when the root folder exists or is made. Otherwise the
         // list and views keep their previous state.
-        if (k_2.f(p_2.f() + "/appVideoFile")) {
+        if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile")) {
             mFolderBeanList.clear();
-            List<File> fileList = k_2.D(p_2.f() + "/appVideoFile");
+            List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile");
             for (File file : fileList) {
                 mFolderBeanList.add(new TextItem(file.getPath(), file.getName(), false));
             }

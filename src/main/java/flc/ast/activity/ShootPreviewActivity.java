@@ -11,8 +11,9 @@ import ctwu.xing.xinm.R;
 import flc.ast.BaseAc;
 
 import app.databinding.VideoPlayerBinding;
+import app.helper.view.text.DurationTextHelper;
 
-import g.c.a.d.c0;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +43,8 @@ public class ShootPreviewActivity extends BaseAc<VideoPlayerBinding> {
             // The UI changes only while playing, but the task keeps rescheduling until stopTime
             // removes it.
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.startTimeText.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                g.a.a.a.a.N(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+                mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
                 mDataBinding.progressBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);
@@ -71,7 +72,7 @@ public class ShootPreviewActivity extends BaseAc<VideoPlayerBinding> {
         getStartEvent1(mDataBinding.eventContainer);
         mHandler = new Handler();
         mDataBinding.startTimeText.setText("00:00");
-        g.a.a.a.a.N(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+        DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         // Placed at 1 ms. onResume and completion do the same, so returning to the screen or
         // finishing the clip resets to the start.
@@ -81,8 +82,8 @@ public class ShootPreviewActivity extends BaseAc<VideoPlayerBinding> {
             public void onCompletion(MediaPlayer mp) {
                 // On completion both labels come from the clip path, the play icon is restored and
                 // the ticker stops.
-                g.a.a.a.a.N(sVideoPath, "mm:ss", mDataBinding.startTimeText);
-                g.a.a.a.a.N(sVideoPath, "mm:ss", mDataBinding.endTimeText);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.startTimeText);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.endTimeText);
                 mDataBinding.playButton.setImageResource(R.drawable.aabof);
                 mp.seekTo(1);
                 stopTime();
@@ -112,7 +113,7 @@ public class ShootPreviewActivity extends BaseAc<VideoPlayerBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Seeks only when the thumb is released, not while it is dragged.
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.startTimeText.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {

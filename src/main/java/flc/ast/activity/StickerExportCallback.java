@@ -8,7 +8,7 @@ import android.graphics.RectF;
 
 import app.editor.StickerEditorListener;
 
-import g.o.d.n.d_2;
+import lib.sticker.view.StickerItem;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,38 +24,38 @@ import stark.common.basic.utils.ViewUtil;
  */
 public class StickerExportCallback implements RxUtil.Callback<String> {
 
-    private final VideoStickerActivity owner;
+    public final VideoStickerActivity activity;
 
-    public StickerExportCallback(VideoStickerActivity owner) {
-        this.owner = owner;
+    public StickerExportCallback(VideoStickerActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
-        emitter.onNext(owner.getDrawableUrl(owner.mContext, owner.selectStickerIcon));
+        emitter.onNext(activity.getDrawableUrl(activity.mContext, activity.selectStickerIcon));
     }
 
     @Override
     public void accept(String url) {
-        LinkedHashMap<Integer, d_2> bank = owner.mDataBinding.g.getBank();
+        LinkedHashMap<Integer, StickerItem> bank = activity.mDataBinding.g.getBank();
         // The last sticker in the bank supplies the position and rotation
         for (Integer id : bank.keySet()) {
-            owner.item = bank.get(id);
-            owner.rotateAngle = owner.item.i;
+            activity.item = bank.get(id);
+            activity.rotateAngle = activity.item.roatetAngle;
         }
-        // The sticker's rectangle b is mapped against the video view and the video's pixel size
+        // The sticker's rectangle dstRect is mapped against the video view and the video's pixel size
         // from onPrepared.
-        RectF realRect = ViewUtil.getRealRect(owner.mDataBinding.j,
-            owner.videoWidth,
-            owner.videoHeight,
-            owner.item.b);
+        RectF realRect = ViewUtil.getRealRect(activity.mDataBinding.j,
+            activity.videoWidth,
+            activity.videoHeight,
+            activity.item.dstRect);
         EpDraw epDrawSticker = new EpDraw(url,
             (int) realRect.left,
             (int) realRect.top,
             realRect.width(),
             realRect.height(),
             false);
-        epDrawSticker.setRotate(owner.rotateAngle);
+        epDrawSticker.setRotate(activity.rotateAngle);
         String path = FileUtil.generateFilePath("/appVideo", ".mp4");
         EpVideo ev = new EpVideo(VideoStickerActivity.sVideoPath);
         ev.addDraw(epDrawSticker);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,8 +20,6 @@ import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
 import flc.ast.fragment.CastScreenFragment;
-
-import g.c.a.d.k_2;
 
 import app.databinding.ActivityVideoBinding;
 import app.adapter.AlbumVideoAdapter;
@@ -112,24 +111,24 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivVideoConfirm) {
             if (mCastScreenBeanList.size() == 0) {
-                ToastUtils.f(R.string.tv_please_choose_video);
+                ToastUtils.showShort(R.string.tv_please_choose_video);
             } else {
                 // Nothing is pushed or recorded while disconnected, so the user must confirm again
                 // after connecting.
                 if (mCastScreenManager.isConnected()) {
-                    pushPlay(mCastScreenBeanList.get(0).path);
-                    ToastUtils.f(R.string.cast_success);
+                    pushPlay(mCastScreenBeanList.get(0).name);
+                    ToastUtils.showShort(R.string.cast_success);
 
                     // The whole list is written back each time. It holds earlier entries only
                     // because initData loaded the saved history into it first.
-                    mHistoryList.add(new MediaItem(mCastScreenBeanList.get(0).path, mCastScreenBeanList.get(0).duration, false,
+                    mHistoryList.add(new MediaItem(mCastScreenBeanList.get(0).name, mCastScreenBeanList.get(0).path, false,
                             TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")));
                     // Read back in initData with the same TypeToken type; keep both in step.
                     SPUtil.putObject(mContext, mHistoryList, new TypeToken<List<MediaItem>>() {
                     }.getType());
 
                     // Tell listeners that casting has started
-                    Intent intent = new Intent("alex.broadcast.castPlaySuccess");
+                    Intent intent = new Intent("sample.broadcast.castPlaySuccess");
                     // Receivers match this action and extra by exact string, so renaming either
                     // cuts them off.
                     intent.putExtra("castPlaySuccess", "1");
@@ -181,8 +180,8 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
                     // Removing by index and stepping back with i-- rechecks the entry that shifted
                     // into slot i. A for-each loop would fail on removal.
                     for (int i = 0; i < selectMediaEntities.size(); i++) {
-                        // Only entries whose path k_2.A accepts are kept.
-                        if (!k_2.A(selectMediaEntities.get(i).getPath())) {
+                        // Only entries whose path still exists are kept.
+                        if (!FileUtils.isFileExists(selectMediaEntities.get(i).getPath())) {
                             selectMediaEntities.remove(i);
                             i--;
                         }

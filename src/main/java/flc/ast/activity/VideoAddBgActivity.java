@@ -15,8 +15,6 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import common.util.StringBuilderFactory;
-
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
@@ -24,6 +22,7 @@ import flc.ast.bean.SolidBgBean;
 
 import app.adapter.SolidBgAdapter;
 import app.databinding.ActivityVideoBgBinding;
+import app.helper.view.text.DurationTextHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +66,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mHandler = new Handler();
 
         mDataBinding.tvCurrentTime.setText("00:00");
-        StringBuilderFactory.setDuration(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
+        DurationTextHelper.setDurationText(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
         mDataBinding.videoView.setVideoPath(videoBgPath);
         // Seeking to 1 ms makes a frame show before playback starts; onResume repeats this after
         // returning.
@@ -76,8 +75,8 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                StringBuilderFactory.setDuration(videoBgPath, "mm:ss", mDataBinding.tvCurrentTime);
-                StringBuilderFactory.setDuration(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
+                DurationTextHelper.setDurationText(videoBgPath, "mm:ss", mDataBinding.tvCurrentTime);
+                DurationTextHelper.setDurationText(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
                 mp.seekTo(1);
                 stopTime();
@@ -150,7 +149,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
             if (!hasSelector) {
-                ToastUtils.g("请先选择一种背景");
+                ToastUtils.showShort("请先选择一种背景");
             } else {
                 // Playback and ticking stop before export so the preview does not run under the
                 // progress dialog.
@@ -170,7 +169,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
                                 // The copy to public storage finishes before the dialog closes.
                                 FileP2pUtil.copyPrivateVideoToPublic(mContext, outPath);
                                 dismissDialog();
-                                ToastUtils.f(R.string.save_success_album);
+                                ToastUtils.showShort(R.string.save_success_album);
                             }
                         });
                     }
@@ -180,7 +179,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.f(R.string.add_sticker_fail);
+                                ToastUtils.showShort(R.string.add_sticker_fail);
                                 dismissDialog();
                             }
                         });
@@ -216,7 +215,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                StringBuilderFactory.setDuration(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
+                DurationTextHelper.setDurationText(videoBgPath, "mm:ss", mDataBinding.tvTotalTime);
                 mDataBinding.sbProgress.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             // Reposts itself whether or not the video is playing; only stopTime ends the loop.

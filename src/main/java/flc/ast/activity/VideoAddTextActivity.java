@@ -15,18 +15,16 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ctwu.xing.xinm.R;
 
-import e.v.d0;
-
 import flc.ast.BaseAc;
-
-import g.c.a.d.c0;
-import g.c.a.d.k_2;
-import g.c.a.d.p_2;
-import g.e.a.c.a.j_2;
 
 import app.adapter.TextColorAdapter;
 import app.model.IndexFlag;
@@ -54,7 +52,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
     public int tmpPos;
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // tmpPos starts at 0, which matches the only entry initColor marks checked, so exactly one
         // swatch stays checked after each tap.
         mTextAdapter.getItem(tmpPos).checked = false;
@@ -91,8 +89,8 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);
@@ -126,7 +124,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
     @Override
     public void initData() {
         initColor();
-        k_2.j(p_2.f() + "/image");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/image");
     }
 
     @Override
@@ -141,7 +139,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -149,8 +147,8 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // At the end both labels show the full duration, the player rewinds to 1 ms and
                 // the timer stops.
-                mDataBinding.tvCurrentTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
-                mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
                 mediaPlayer.seekTo(1);
                 stopTime();
@@ -197,7 +195,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +232,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         } else if (id == R.id.ivVideoTextRight) {
             // Empty input is refused and leaves the current sticker text unchanged.
             if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-                ToastUtils.f(R.string.et_video_text_tips);
+                ToastUtils.showShort(R.string.et_video_text_tips);
                 return;
             }
             mDataBinding.stickerTextView.setText(mDataBinding.etVideoText.getText().toString());
@@ -248,7 +246,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
     public static class ExportCallback implements RxUtil.Callback<Boolean> {
 
         private String imagePath;
-        private final VideoAddTextActivity activity;
+        public final VideoAddTextActivity activity;
 
         public ExportCallback(VideoAddTextActivity activity) {
             this.activity = activity;
@@ -258,9 +256,9 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         public void doBackground(ObservableEmitter<Boolean> emitter) {
             // Renders the sticker view as it looks now. PNG keeps the alpha channel, and the
             // quality value 100 has no effect on PNG.
-            Bitmap bitmap = d0.L(activity.mDataBinding.stickerTextView);
+            Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerTextView);
             imagePath = FileUtil.generateFilePath("/image", ".png");
-            emitter.onNext(d0.G(bitmap, k_2.o(imagePath), Bitmap.CompressFormat.PNG, 100, false));
+            emitter.onNext(ImageUtils.save(bitmap, FileUtils.getFileByPath(imagePath), Bitmap.CompressFormat.PNG, 100, false));
         }
 
         @Override

@@ -8,15 +8,19 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import ctwu.xing.xinm.R;
 
 import flc.ast.BaseAc;
 
-import g.c.a.d.c0;
-import g.c.a.d.r;
-import g.o.g.k.b;
+import app.media.video.VideoApis;
+import app.media.video.handler.FormatCallback;
+import app.media.video.handler.VideoHandler;
+import app.media.video.handler.impl.FormatConverter;
 
 import app.common.databinding.ActivityVideoClipsBinding;
 
@@ -29,7 +33,7 @@ import stark.common.basic.utils.MediaUtil;
  * Screen that trims sVideoPath to a range picked on the track view and copies the result to public
  * storage. sVideoPath must be set before the screen starts.
  */
-public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implements g.b.a.f.a {
+public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implements ClipVideoListener {
 
     public  static String sVideoPath;
     /**
@@ -47,8 +51,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         @Override
         public void run() {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-                mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(mTaskUpdateTime, 500);
@@ -91,10 +95,10 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         mDataBinding.tvCurrentTime.setText("00:00");
-        mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+        mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.trackView.a(sVideoPath, MediaUtil.getDuration(sVideoPath), true, 0L, MediaUtil.getDuration(sVideoPath), 1f);
+        mDataBinding.trackView.setVideoData(sVideoPath, MediaUtil.getDuration(sVideoPath), true, 0L, MediaUtil.getDuration(sVideoPath), 1f);
         mDataBinding.trackView.setClipVideoListener(this);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
@@ -103,8 +107,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // At the end both labels show the full duration. The player then rewinds to 1 ms
                 // and the timer stops, so the next play starts from the beginning.
-                mDataBinding.tvCurrentTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
-                mDataBinding.tvTotalTime.setText(c0.c(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
+                mDataBinding.tvTotalTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath), "mm:ss"));
                 mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
                 mediaPlayer.seekTo(1);
                 stopTime();
@@ -133,7 +137,7 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 mDataBinding.videoView.seekTo(seekBar.getProgress());
-                mDataBinding.tvCurrentTime.setText(c0.c(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                mDataBinding.tvCurrentTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -167,18 +171,18 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
 
     private void checkPermissions() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        r request = new r(permissions);
-        request.d = new r.f_2() {
+        PermissionUtils request = PermissionUtils.permission(permissions);
+        request.callback(new PermissionUtils.SingleCallback() {
             @Override
             public void callback(boolean result, List<String> permitted, List<String> denied, List<String> shouldShow) {
                 if (result) {
                     save();
                 } else {
-                    ToastUtils.f(R.string.hint_1);
+                    ToastUtils.showShort(R.string.hint_1);
                 }
             }
-        };
-        request.f();
+        });
+        request.request();
     }
 
     private void save() {
@@ -186,14 +190,14 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         // slider still trims.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
             //裁剪位置未修改
-            ToastUtils.f(R.string.video_move_tailor_hint);
+            ToastUtils.showShort(R.string.video_move_tailor_hint);
         } else {
             showDialog(getString(R.string.video_preview_ing_hint) + "0%");
-            b processor = g.o.g.a.a;
+            VideoHandler processor = VideoApis.instance;
             //裁剪指定时间
-            ((g.o.g.k.e.b) processor).b(sVideoPath, tailorStartTime, tailorEndTime, new g.o.g.k.c_2() {
+            ((FormatConverter) processor).clip(sVideoPath, tailorStartTime, tailorEndTime, new FormatCallback() {
                 @Override
-                public void a(int percent) {
+                public void onProgress(int percent) {
                     showDialog(getString(R.string.video_preview_ing_hint) + percent + "%");
                 }
 
@@ -202,15 +206,15 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
                     dismissDialog();
                     // The result is copied out of private app storage into public storage.
                     FileP2pUtil.copyPrivateVideoToPublic(mContext, path);
-                    ToastUtils.f(R.string.save_success_album);
+                    ToastUtils.showShort(R.string.save_success_album);
                 }
 
                 @Override
-                public void b(String errMsg) {
+                public void onFailure(String errMsg) {
                     dismissDialog();
                     ToastUtils toastUtils = new ToastUtils();
-                    toastUtils.b(Gravity.CENTER, 0, 0);
-                    toastUtils.c(R.string.video_preview_failure);
+                    toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                    toastUtils.show(R.string.video_preview_failure);
                 }
             });
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -16,20 +17,19 @@ import app.adapter.AlbumVideoAdapter;
 import app.album.AlbumConstants;
 import app.databinding.ActivityVideoInputBinding;
 
-import g.c.a.d.k_2;
-import g.o.f.i.a.a_2;
-import g.o.f.k.c_2;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import lib.media.select.config.type.MediaType;
+import lib.media.select.loader.MediaLoader;
+
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Lists device videos in a three-column grid. Every checked entry is passed to k_2.a together with
+ * Lists device videos in a three-column grid. Every checked entry is copied to
  * a new .mp4 path, in a folder chosen by the static type.
  */
 public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
@@ -87,7 +87,7 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                emitter.onNext(c_2.a(mContext, a_2.VIDEO));
+                emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.VIDEO));
             }
 
             @Override
@@ -95,7 +95,7 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 if (hasPermission) {
                     // Drop entries whose file no longer exists
                     for (int i = 0; i < list.size(); i++) {
-                        if (!k_2.A(list.get(i).getPath())) {
+                        if (!FileUtils.isFileExists(list.get(i).getPath())) {
                             list.remove(i);
                             // Step back after a removal so the element that slid into index i is
                             // checked too. Removing index 2 of 5 moves the old index 3 to index 2.
@@ -118,7 +118,7 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 }
 
                 else {
-                    ToastUtils.f(R.string.permission_no_open);
+                    ToastUtils.showShort(R.string.permission_no_open);
                     mDataBinding.e.setVisibility(View.GONE);
                     mDataBinding.b.setVisibility(View.GONE);
                 }
@@ -150,18 +150,18 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 if (checked) {
                     showDialog(getString(R.string.move_font));
                     // Each checked entry gets its own generated path. The dialog is dismissed only
-                    // after every k_2.a call in this loop has returned.
+                    // after every copy in this loop has returned.
                     for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
                         if (mSelectMediaEntityList.get(i).isChecked()) {
                             String appVideoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
-                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
                         }
                     }
                     dismissDialog();
-                    ToastUtils.f(R.string.import_successfully);
+                    ToastUtils.showShort(R.string.import_successfully);
                     onBackPressed();
                 } else {
-                    ToastUtils.f(R.string.choose_move_video);
+                    ToastUtils.showShort(R.string.choose_move_video);
                 }
             } else if (type == AlbumConstants.typeAudio) {
                 for (SelectMediaEntity entity : mSelectMediaEntityList) {
@@ -175,14 +175,14 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                     for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
                         if (mSelectMediaEntityList.get(i).isChecked()) {
                             String appVideoPath = FileUtil.generateFilePath("/appPrivacyAlbum", ".mp4");
-                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
                         }
                     }
                     dismissDialog();
-                    ToastUtils.f(R.string.import_successfully);
+                    ToastUtils.showShort(R.string.import_successfully);
                     onBackPressed();
                 } else {
-                    ToastUtils.f(R.string.choose_move_video);
+                    ToastUtils.showShort(R.string.choose_move_video);
                 }
             } else {
                 for (SelectMediaEntity entity : mSelectMediaEntityList) {
@@ -198,15 +198,15 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                             // fileName becomes a subfolder, so it must be set before this branch
                             // runs.
                             String appVideoPath = FileUtil.generateFilePath("/appVideoFile/" + fileName, ".mp4");
-                            k_2.a(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
                             System.out.println(appVideoPath);
                         }
                     }
                     dismissDialog();
-                    ToastUtils.f(R.string.import_successfully);
+                    ToastUtils.showShort(R.string.import_successfully);
                     onBackPressed();
                 } else {
-                    ToastUtils.f(R.string.choose_move_video);
+                    ToastUtils.showShort(R.string.choose_move_video);
                 }
             }
         }

@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -9,8 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import ctwu.xing.xinm.R;
 
 import app.databinding.ActivityVideoPlayBinding;
-
-import g.n.a.c_2;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.event.EventStatProxy;
@@ -42,7 +41,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
             .init();
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
         videoPlayer = mDataBinding.a;
-        videoPlayer.w(videoPlayUrl, true, null, videoPlayTitle);
+        videoPlayer.setUp(videoPlayUrl, true, null, videoPlayTitle);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         // The fullscreen button is routed through orientationUtils instead of the player's own
@@ -51,7 +50,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.c();
+                orientationUtils.resolveByClick();
             }
         });
         videoPlayer.setIsTouchWiget(true);
@@ -61,7 +60,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
                 onBackPressed();
             }
         });
-        videoPlayer.A();
+        videoPlayer.startPlayLogic();
         // The callback is registered last, after all controls are configured.
         videoPlayer.setVideoAllCallBack(this);
     }
@@ -75,20 +74,20 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
     public void onPause() {
         super.onPause();
         // Player pause and resume follow the activity lifecycle.
-        videoPlayer.b();
+        videoPlayer.onVideoPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        videoPlayer.f();
+        videoPlayer.onVideoResume();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // c_2.l() runs on every destroy, including ones not preceded by onBackPressed.
-        c_2.l();
+        // releaseAllVideos() runs on every destroy, including ones not preceded by onBackPressed.
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

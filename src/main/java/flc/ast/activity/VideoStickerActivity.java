@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -22,10 +23,9 @@ import flc.ast.bean.StickerBean;
 
 import app.adapter.StickerAdapter;
 import app.databinding.ActivityVideoStickerBinding;
-import app.util.StringBuilderFactory;
+import app.helper.view.text.DurationTextHelper;
 
-import g.c.a.d.c0;
-import g.o.d.n.d_2;
+import lib.sticker.view.StickerItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +50,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     public StickerAdapter mVideoStickerAdapter;
     public Handler mHandler;
     public Integer selectStickerIcon;
-    public d_2 item;
+    public StickerItem item;
     public float rotateAngle;
     public int videoWidth, videoHeight;
 
@@ -63,8 +63,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         @Override
         public void run() {
             if (mDataBinding.j.isPlaying()) {
-                mDataBinding.i.setText(c0.c(mDataBinding.j.getCurrentPosition(), "mm:ss"));
-                StringBuilderFactory.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
+                mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "mm:ss"));
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
                 // Seek bar units are milliseconds, matching setMax(getDuration()) in onPrepared.
                 mDataBinding.f.setProgress(mDataBinding.j.getCurrentPosition());
             }
@@ -74,12 +74,12 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     // Writes the drawable to a PNG in the app's files dir and returns its path
     final String getDrawableUrl(Context context, int imgId) {
-        // The resource must be a BitmapDrawable, or the cast throws. A c0.a() based name gives
+        // The resource must be a BitmapDrawable, or the cast throws. A getNowMills() based name gives
         // each call its own file. Write errors are only printed, and the path is returned either
         // way.
         Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(imgId)).getBitmap();
         File dir = context.getFilesDir();
-        String sticker = c0.a() + ".png";
+        String sticker = TimeUtils.getNowMills() + ".png";
         String filename = dir + File.separator + sticker;
         File file = new File(filename);
         try {
@@ -127,7 +127,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         mStickerBeanList = new ArrayList<>();
         mHandler = new Handler();
         mDataBinding.i.setText("00:00");
-        StringBuilderFactory.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
+        DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
         // Keep the sticker layer the same size as the video view
         mDataBinding.j.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
@@ -148,8 +148,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             public void onCompletion(MediaPlayer mp) {
                 // On completion both labels show the full duration, the play icon is restored and
                 // the timer stops.
-                StringBuilderFactory.setDurationText(sVideoPath, "mm:ss", mDataBinding.i);
-                StringBuilderFactory.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.i);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
                 mDataBinding.c.setImageResource(R.drawable.aabof);
                 mp.seekTo(1);
                 stopTime();
@@ -180,7 +180,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek is applied only when the user releases the thumb, not while dragging.
                 mDataBinding.j.seekTo(seekBar.getProgress());
-                mDataBinding.i.setText(c0.c(mDataBinding.j.getCurrentPosition(), "mm:ss"));
+                mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "mm:ss"));
             }
         });
         mDataBinding.b.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +232,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // export.
         selectStickerIcon = mVideoStickerAdapter.getItem(position).getStickerIcon();
         Bitmap sticker = BitmapFactory.decodeResource(getResources(), selectStickerIcon);
-        mDataBinding.g.a(sticker);
+        mDataBinding.g.addBitImage(sticker);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             // The null test must come first; comparing a null Integer with 0 would unbox it and
             // throw.
             if (selectStickerIcon == null || selectStickerIcon == 0) {
-                ToastUtils.f(R.string.select_sticker_tips);
+                ToastUtils.showShort(R.string.select_sticker_tips);
             } else {
                 // The timer stops before export, and the dialog text starts at 0%.
                 stopTime();

@@ -1,0 +1,7 @@
+package app.layoututil.pivot;
+
+/**
+ * Marks a scale configuration; ScaleConfig is the one implementation.
+ */
+public interface ScaleConfigurable {
+}
