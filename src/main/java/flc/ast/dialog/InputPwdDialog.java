@@ -3,10 +3,7 @@ package flc.ast.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -47,12 +44,6 @@ public class InputPwdDialog extends Dialog implements View.OnClickListener {
         etPwd = findViewById(R.id.etPwd);
         findViewById(R.id.ivPwdCancel).setOnClickListener(this);
         findViewById(R.id.ivPwdConfirm).setOnClickListener(this);
-        Window window = getWindow();
-        window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams p = window.getAttributes();
-        // 80% of the screen width, as the app's other dialogs.
-        p.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8);
-        window.setAttributes(p);
     }
 
     @Override

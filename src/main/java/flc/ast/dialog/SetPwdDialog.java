@@ -4,10 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
@@ -37,12 +34,6 @@ public class SetPwdDialog extends Dialog implements View.OnClickListener {
         etPwdAgain = findViewById(R.id.etPwdAgain);
         findViewById(R.id.ivPwdCancel).setOnClickListener(this);
         findViewById(R.id.ivPwdConfirm).setOnClickListener(this);
-        Window window = getWindow();
-        window.setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams p = window.getAttributes();
-        // 80% of the screen width, as the app's other dialogs.
-        p.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8);
-        window.setAttributes(p);
     }
 
     @Override
