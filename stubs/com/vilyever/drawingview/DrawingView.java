@@ -12,13 +12,12 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.vilyever.drawingview.brush.Brush;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 public class DrawingView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final PorterDuffXfermode clear = new PorterDuffXfermode(PorterDuff.Mode.CLEAR);
-    private Brush brush = PenBrush.defaultBrush();
+    private PenBrush brush = PenBrush.defaultBrush();
     private Bitmap bitmap;
     private Canvas bitmapCanvas;
     private float lastX;
@@ -35,7 +34,7 @@ public class DrawingView extends View {
         paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    public void setBrush(Brush brush) {
+    public void setBrush(PenBrush brush) {
         this.brush = brush;
     }
 
@@ -55,7 +54,7 @@ public class DrawingView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmapCanvas == null || !(brush instanceof PenBrush)) {
+        if (bitmapCanvas == null) {
             return false;
         }
         float x = event.getX();
@@ -77,7 +76,7 @@ public class DrawingView extends View {
     }
 
     private void stroke(float x, float y) {
-        PenBrush pen = (PenBrush) brush;
+        PenBrush pen = brush;
         paint.setStrokeWidth(pen.getSize());
         paint.setColor(pen.getColor());
         paint.setXfermode(pen.isEraser() ? clear : null);

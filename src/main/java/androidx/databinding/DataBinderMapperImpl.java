@@ -51,7 +51,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.item_filter, "item_filter", app.album.databinding.ItemFilterBindingImpl::new);
         put(R.layout.item_pen_color_style, "item_pen_color_style", app.album.databinding.ItemPenColorStyleBindingImpl::new);
         put(R.layout.item_text_color, "item_text_color", app.databinding.TextColorBindingImpl::new);
-        put(R.layout.item_video_speed, "item_video_speed", app.databinding.TextItemBindingImpl::new);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SPUtil {
     }
 
     private static String key(Type type) {
-        return "object_" + type.getTypeName();
+        return "object_" + type;
     }
 
     /** Returns the object saved for this type, or null when none was saved. */

@@ -25,10 +25,6 @@ public class LelinkPlayerInfo {
         this.localPath = localPath;
     }
 
-    public Uri getLocalUri() {
-        return localUri;
-    }
-
     public void setLocalUri(Uri localUri) {
         this.localUri = localUri;
     }

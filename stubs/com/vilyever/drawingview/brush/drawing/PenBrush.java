@@ -3,9 +3,7 @@ package com.vilyever.drawingview.brush.drawing;
 
 import android.graphics.Color;
 
-import com.vilyever.drawingview.brush.Brush;
-
-public class PenBrush extends Brush {
+public class PenBrush {
     private float size = 5;
     private int color = Color.BLACK;
     private boolean isEraser;
