@@ -135,6 +135,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 FileUtils.rename(PathUtils.getInternalAppFilesPath()+"/appVideoFile/"+title,etFolderName.getText().toString());
                 title = etFolderName.getText().toString();
                 mDataBinding.tvTitle.setText(etFolderName.getText().toString());
+                initData();
                 ToastUtils.showShort(R.string.rename_success);
                 mFolderRename.dismiss();
                 break;

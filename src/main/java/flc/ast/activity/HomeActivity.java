@@ -84,12 +84,12 @@ public class HomeActivity extends BaseAc<VideoEditBaseBinding> {
 
     @Override
     public void initData() {
-        loadHistory();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        loadHistory();
         List<TextItem> folders = new ArrayList<>();
         for (File file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile")) {
             if (file.isDirectory()) {

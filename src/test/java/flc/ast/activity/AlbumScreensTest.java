@@ -265,10 +265,11 @@ public class AlbumScreensTest {
         return count;
     }
 
-    /** Folder management: rename refusals, rename (the title follows), delete the folder. */
+    /** Folder management: rename refusals, rename (the title and rows follow), delete the folder. */
     @Test
     public void folderRenamesAndDeletes() throws Exception {
         albumFile("/appVideoFile/Trip", "a.mp4", 1_700_000_000_000L);
+        albumFile("/appVideoFile/Trip", "b.mp4", 1_600_000_000_000L);
         new File(PathUtils.getInternalAppFilesPath() + "/appVideoFile/Other").mkdirs();
         FolderVideoActivity folder = folder("Trip");
         folder.findViewById(R.id.ivManage).performClick();
@@ -282,6 +283,14 @@ public class AlbumScreensTest {
         assertFalse(new File(videoFiles + "/Trip").exists());
         assertEquals("Holiday", FolderVideoActivity.title);
         assertEquals("Holiday", ((TextView) folder.findViewById(R.id.tvTitle)).getText().toString());
+        // At once, the rows act on the renamed folder: move one to the open album, delete the other.
+        more(folder, 1, R.id.rlPrivacy);
+        next(folder, ShootImportActivity.class).findViewById(R.id.ivOpen).performClick();
+        File[] opened = new File(PathUtils.getInternalAppFilesPath() + "/appOpenAlbum").listFiles();
+        assertEquals("b.mp4", new String(Files.readAllBytes(opened[0].toPath())));
+        more(folder, 0, R.id.rlDelete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDeleteConfirm).performClick();
+        assertArrayEquals(new String[]{"b.mp4"}, new File(videoFiles + "/Holiday").list());
 
         folder.findViewById(R.id.ivManage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rlFolderDelete).performClick();

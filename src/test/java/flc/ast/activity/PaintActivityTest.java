@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +47,7 @@ import stark.common.basic.utils.SPUtil;
 public class PaintActivityTest {
 
     private static final int RED = Color.parseColor("#FF6565");
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() throws Exception {
@@ -60,10 +62,11 @@ public class PaintActivityTest {
 
     /** Opens the paint screen from the launcher, picks red at size 40 and draws a diagonal. */
     private PaintActivity paintRedLine() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvPaint).performClick();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.tvPaint).performClick();
+        home.pause();
         PaintActivity paint = Robolectric.buildActivity(PaintActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
         RecyclerView colours = paint.findViewById(R.id.rvColor);
         colours.findViewHolderForAdapterPosition(2).itemView.performClick();
         ((SeekBar) paint.findViewById(R.id.sbSize)).setProgress(40);
@@ -138,5 +141,13 @@ public class PaintActivityTest {
         assertEquals(paint.getString(R.string.cast_success), TestSupport.latestToast());
         List<MediaItem> history = SPUtil.getObject(paint, new TypeToken<List<MediaItem>>() {}.getType());
         assertEquals(file.getPath(), history.get(history.size() - 1).name);
+
+        // Back on the launcher, the grid shows the drawing, and its entry opens the photo viewer.
+        home.resume();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = home.get().findViewById(R.id.rvHistory);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertEquals(PhotoActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(file.getPath(), PhotoActivity.photoUrl);
     }
 }
