@@ -151,6 +151,7 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 mAlbumAdapter.notifyDataSetChanged();
                 mAlbumAdapter.showPlayIcon = 1;
                 mAlbumAdapter.notifyDataSetChanged();
+                mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
                 // Leaving edit mode clears every check. It also resets the select-all state, so
                 // the next select-all tap checks everything.
                 for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
@@ -164,6 +165,7 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 // will do.
                 if (isSelectAll){
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaqxqx);
+                    isSelectAll = false;
                     for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
                         t.setChecked(true);
                         isSelectAll = false;
@@ -171,6 +173,7 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                     }
                 }else {
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+                    isSelectAll = true;
                     for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
                         t.setChecked(false);
                         isSelectAll = true;

@@ -178,7 +178,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                         mFileAdapter.getItem(mOpenPos).path = file.getPath();
                         mFileAdapter.getItem(mOpenPos).selected = false;
                         mFileAdapter.getItem(mOpenPos).duration =  TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(),"mm:ss");
-                        mFileAdapter.getItem(mOpenPos).size = FileUtils.getSize(file);
+                        mFileAdapter.getItem(mOpenPos).size = "大小：" + FileUtils.getSize(file);
                         mFileAdapter.getItem(mOpenPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file),"yyyy.MM.dd HH:mm:ss");
                     }
                 }
@@ -358,6 +358,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     mEditMode = MYLIVE_MODE_CHECK;
                     mFileAdapter.selectMode = mEditMode;
                     mFileAdapter.notifyDataSetChanged();
+                    mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
                     // Leaving multi-select mode clears every selection and resets select-all. The
                     // next entry into this mode therefore starts with nothing selected.
                     for (FileBean fileBean : mFileAdapter.getValidData()) {
@@ -382,6 +383,8 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 mFileAdapter.notifyItemChanged(position);
                 // The icon changes to "all selected" only once the count reaches the list size.
                 // Example: with 3 rows, it changes on the third selected row.
+                mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+                isSelectAll = true;
                 int cnt = 0;
                 for (int i = 0; i < mFileBeanList.size(); i++) {
                     if (mFileBeanList.get(i).selected) {
@@ -403,11 +406,11 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
         super.onResume();
         // Every return to this screen, for example from VideoInputActivity, reloads the folder and
         // resets to browse mode. A selection does not survive leaving the screen.
+        choiceFlag = true;
         initData();
         mFileAdapter.selectMode = MYLIVE_MODE_CHECK;
         mFileAdapter.notifyDataSetChanged();
         mDataBinding.ivChoice.setSelected(false);
-        choiceFlag = true;
         isSelectAll = true;
         mDataBinding.llBottomBar.setVisibility(View.GONE);
         mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
@@ -421,12 +424,13 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 int result = 0;
                 FileBean model1 = ((FileBean) lhs);
                 FileBean model2 = ((FileBean) rhs);
-                // Returns 1 when the left item is older, so the list ends up newest first. The
-                // pattern must match the one initData() uses to write FileBean.date.
+                // Returns 1 when the left item is older and 0 for the same second, so the list ends
+                // up newest first. The pattern must match the one initData() uses to write
+                // FileBean.date.
                 if (stringToDate(model1.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(model2.date, "yyyy.MM.dd HH:mm:ss"))) {
 
                     result = 1;
-                } else {
+                } else if (stringToDate(model2.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(model1.date, "yyyy.MM.dd HH:mm:ss"))) {
 
                     result = -1;
                 }

@@ -158,7 +158,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                                     mFileAdapter.getItem(mOpenPos).path = file.getPath();
                                     mFileAdapter.getItem(mOpenPos).selected = false;
                                     mFileAdapter.getItem(mOpenPos).setVideoDuration(TimeUtils.millis2String((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"));
-                                    mFileAdapter.getItem(mOpenPos).setSize(FileUtils.getSize(file));
+                                    mFileAdapter.getItem(mOpenPos).setSize("大小：" + FileUtils.getSize(file));
                                     mFileAdapter.getItem(mOpenPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss");
                                     mFileAdapter.notifyItemChanged(mOpenPos);
                                 }
@@ -207,6 +207,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     mEditMode = 0;
                     mFileAdapter.selectMode = mEditMode;
                     mFileAdapter.notifyDataSetChanged();
+                    mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
                     // Leaving selection mode clears every row's selected flag, so the next
                     // selection starts empty.
                     for (FileBean listBean : mFileAdapter.getValidData()) {
@@ -334,6 +335,8 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
             mOpenPos = position;
             mFileAdapter.getItem(position).selected = !mFileAdapter.getItem(position).selected;
             mFileAdapter.notifyItemChanged(position);
+            mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+            isSelectAll = true;
             int selectCount = 0;
             // This counts over mFileBeanList, the same list initData hands to the adapter, so the
             // count matches what the rows show.
@@ -360,17 +363,17 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
         // The list is reloaded and edit mode is reset each time the screen returns, for example
         // after ShootImportActivity or VideoInputActivity. Selections made before leaving do not
         // survive.
+        choiceFlag = true;
         initData();
         mFileAdapter.selectMode = 0;
         mFileAdapter.notifyDataSetChanged();
         mDataBinding.editBar.setVisibility(View.GONE);
         mDataBinding.ivChoice.setSelected(false);
-        choiceFlag = true;
         isSelectAll = true;
         mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
     }
 
-    // newest files first
+    // newest files first; files from the same second compare equal
     private void getSortShotBefore(List<FileBean> recordList) {
         Collections.sort(recordList, new Comparator() {
             @Override
@@ -384,7 +387,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 if (date1.before(date2)) {
                     return 1;
                 }
-                return -1;
+                return date2.before(date1) ? -1 : 0;
             }
         });
     }

@@ -77,13 +77,13 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         // Coming back from an import screen always drops out of choice mode. The list is reloaded
         // from the folder and the bottom bar is reset to its closed state.
         super.onResume();
+        // choiceFlag true means not in choice mode. In that state editBar is hidden and
+        // ivInputVideo is shown, so it is set before initData reads it.
+        choiceFlag = true;
         initData();
         mFileAdapter.selectMode = MYLIVE_MODE_CHECK;
         mFileAdapter.notifyDataSetChanged();
         mDataBinding.ivChoice.setSelected(false);
-        // choiceFlag true means not in choice mode. In that state editBar is hidden and
-        // ivInputVideo is shown.
-        choiceFlag = true;
         // isSelectAll true means the next tap on ivLocalSelectAll selects every row.
         isSelectAll = true;
         mDataBinding.editBar.setVisibility(View.GONE);
@@ -120,7 +120,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
 
     /**
      * Sorts newest first. When s1 is earlier than s2 it returns 1, so later times move to the
-     * front. date must be in the same pattern that initData writes.
+     * front; the same second gives 0. date must be in the same pattern that initData writes.
      */
     private void getSortShotBefore(List<FileBean> crimes) {
         Collections.sort(crimes, new Comparator<FileBean>() {
@@ -130,9 +130,10 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 Date etime = PrivacyAlbumActivity.stringToDate(s2.date, "yyyy.MM.dd HH:mm:ss");
                 if (stime.before(etime)) {
                     return 1;
-                } else {
+                } else if (etime.before(stime)) {
                     return -1;
                 }
+                return 0;
             }
         });
     }
@@ -301,6 +302,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                     mEditMode = 0;
                     mFileAdapter.selectMode = 0;
                     mFileAdapter.notifyDataSetChanged();
+                    mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
 
                     // Leaving choice mode clears every selection and resets isSelectAll, so the
                     // next select-all tap selects again.
@@ -422,14 +424,18 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 break;
             default:
                 mPrivacyPos = position;
-                // A row tap toggles selection whatever the current selectMode.
+                // A row tap toggles selection only in choice mode.
+                if (choiceFlag) {
+                    break;
+                }
                 mFileAdapter.getItem(position).selected = !mFileAdapter.getItem(position).selected;
                 mFileAdapter.notifyItemChanged(position);
 
+                mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
+                isSelectAll = true;
                 int checkedCount = 0;
-                // The icon is set only from inside the selected branch. It shows all-selected only
-                // when the count reaches the list size. Example: 3 rows with 2 selected ends on
-                // aaquanxuan. With nothing selected the icon is left as it was.
+                // The icon shows all-selected only when the count reaches the list size. Example:
+                // 3 rows with 2 selected ends on aaquanxuan.
                 for (int i = 0; i < mFileBeanList.size(); i++) {
                     if (mFileBeanList.get(i).selected) {
                         checkedCount++;

@@ -106,16 +106,19 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
                 break;
             case R.id.ivOpen:
                 // Each received path gets its own generated .mp4 name under /appOpenAlbum. An
-                // empty list falls back to sVideoPath. The toast shows either way.
+                // empty list falls back to sVideoPath. The toast shows once every copy is made.
+                boolean copied = true;
                 if (!receivePathList.isEmpty()) {
                     for (String path : receivePathList) {
-                        FileUtils.copy(path, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
+                        copied &= FileUtils.copy(path, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
                     }
                 } else {
                     String videoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
-                    FileUtils.copy(sVideoPath, videoPath);
+                    copied = FileUtils.copy(sVideoPath, videoPath);
                 }
-                ToastUtils.showShort(R.string.open_album_success);
+                if (copied) {
+                    ToastUtils.showShort(R.string.open_album_success);
+                }
                 break;
             case R.id.ivPrivacy:
                 // A non-empty stored "password" means one is set. Data reaches InputPwdDialog only
@@ -147,11 +150,11 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
                         }
                     }
                     if (!repeated) {
-                        // The success toast comes before the folder is made, and the result of that call
-                        // is not checked.
+                        // The success toast shows only once the folder is made.
                         String path = PathUtils.getInternalAppFilesPath() + "/appVideoFile/" + mNewFileName.getText().toString().trim();
-                        ToastUtils.showShort(R.string.created_successfully);
-                        FileUtils.createOrExistsDir(path);
+                        if (FileUtils.createOrExistsDir(path)) {
+                            ToastUtils.showShort(R.string.created_successfully);
+                        }
                         mDialogAddFile.dismiss();
                         // Reloads so the new folder appears in the grid.
                         getFileData();
@@ -177,12 +180,15 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Every received path goes into the tapped folder under a freshly generated name. An empty
-        // list still shows the success toast.
+        // Every received path goes into the tapped folder under a freshly generated name. The
+        // success toast shows once every copy is made; an empty list still shows it.
+        boolean copied = true;
         for (String path : receivePathList) {
-            FileUtils.copy(path, FileUtil.generateFilePath("/appVideoFile" + "/" + folderAdapter.getItem(position).text, ".mp4"));
+            copied &= FileUtils.copy(path, FileUtil.generateFilePath("/appVideoFile" + "/" + folderAdapter.getItem(position).text, ".mp4"));
         }
-        ToastUtils.showShort(R.string.import_successfully);
+        if (copied) {
+            ToastUtils.showShort(R.string.import_successfully);
+        }
     }
 
     private void getFileData() {

@@ -149,17 +149,27 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 }
                 if (checked) {
                     showDialog(getString(R.string.move_font));
-                    // Each checked entry gets its own generated path. The dialog is dismissed only
-                    // after every copy in this loop has returned.
-                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
-                        if (mSelectMediaEntityList.get(i).isChecked()) {
-                            String appVideoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
-                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                    // Each checked entry gets its own generated path. The copies run in the
+                    // background, and the dialog is dismissed only after every copy has returned.
+                    RxUtil.create(new RxUtil.Callback<Boolean>() {
+                        @Override
+                        public void doBackground(ObservableEmitter<Boolean> emitter) {
+                            for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                                if (mSelectMediaEntityList.get(i).isChecked()) {
+                                    String appVideoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
+                                    FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                                }
+                            }
+                            emitter.onNext(true);
                         }
-                    }
-                    dismissDialog();
-                    ToastUtils.showShort(R.string.import_successfully);
-                    onBackPressed();
+
+                        @Override
+                        public void accept(Boolean done) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.import_successfully);
+                            onBackPressed();
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(R.string.choose_move_video);
                 }
@@ -172,15 +182,25 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 }
                 if (checked) {
                     showDialog(getString(R.string.move_font));
-                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
-                        if (mSelectMediaEntityList.get(i).isChecked()) {
-                            String appVideoPath = FileUtil.generateFilePath("/appPrivacyAlbum", ".mp4");
-                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                    RxUtil.create(new RxUtil.Callback<Boolean>() {
+                        @Override
+                        public void doBackground(ObservableEmitter<Boolean> emitter) {
+                            for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                                if (mSelectMediaEntityList.get(i).isChecked()) {
+                                    String appVideoPath = FileUtil.generateFilePath("/appPrivacyAlbum", ".mp4");
+                                    FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                                }
+                            }
+                            emitter.onNext(true);
                         }
-                    }
-                    dismissDialog();
-                    ToastUtils.showShort(R.string.import_successfully);
-                    onBackPressed();
+
+                        @Override
+                        public void accept(Boolean done) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.import_successfully);
+                            onBackPressed();
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(R.string.choose_move_video);
                 }
@@ -193,18 +213,28 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 }
                 if (checked) {
                     showDialog(getString(R.string.move_font));
-                    for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
-                        if (mSelectMediaEntityList.get(i).isChecked()) {
-                            // fileName becomes a subfolder, so it must be set before this branch
-                            // runs.
-                            String appVideoPath = FileUtil.generateFilePath("/appVideoFile/" + fileName, ".mp4");
-                            FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
-                            System.out.println(appVideoPath);
+                    RxUtil.create(new RxUtil.Callback<Boolean>() {
+                        @Override
+                        public void doBackground(ObservableEmitter<Boolean> emitter) {
+                            for (int i = 0; i < mSelectMediaEntityList.size(); i++) {
+                                if (mSelectMediaEntityList.get(i).isChecked()) {
+                                    // fileName becomes a subfolder, so it must be set before this
+                                    // branch runs.
+                                    String appVideoPath = FileUtil.generateFilePath("/appVideoFile/" + fileName, ".mp4");
+                                    FileUtils.copy(mSelectMediaEntityList.get(i).getPath(), appVideoPath);
+                                    System.out.println(appVideoPath);
+                                }
+                            }
+                            emitter.onNext(true);
                         }
-                    }
-                    dismissDialog();
-                    ToastUtils.showShort(R.string.import_successfully);
-                    onBackPressed();
+
+                        @Override
+                        public void accept(Boolean done) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.import_successfully);
+                            onBackPressed();
+                        }
+                    });
                 } else {
                     ToastUtils.showShort(R.string.choose_move_video);
                 }

@@ -17,8 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
@@ -154,6 +156,22 @@ public class AlbumScreensTest {
         assertEquals("new.mp4", adapter(folder).getItem(0).name);
     }
 
+    /** A batch saved within the same three seconds still lists newest first on each screen. */
+    @Test
+    public void sameSecondBatchListsNewestFirst() throws Exception {
+        for (String dir : Arrays.asList("/appOpenAlbum", "/appPrivacyAlbum", "/appVideoFile/Trip")) {
+            for (int i = 0; i < 36; i++) {
+                albumFile(dir, "v" + i + ".mp4", 1_700_000_000_000L - i % 3 * 1000);
+            }
+        }
+        for (Activity screen : Arrays.asList(openAlbum(), privacyAlbum(), folder("Trip"))) {
+            FileListAdapter adapter = adapter(screen);
+            assertEquals(36, adapter.getItemCount());
+            assertEquals(TimeUtils.millis2String(1_700_000_000_000L, "yyyy.MM.dd HH:mm:ss"), adapter.getItem(0).date);
+            assertEquals(TimeUtils.millis2String(1_699_999_998_000L, "yyyy.MM.dd HH:mm:ss"), adapter.getItem(35).date);
+        }
+    }
+
     /** Rename refusals (empty, dot, taken) and a rename, on the file list of each screen. */
     @Test
     public void renameRefusesEmptyDottedAndTakenNames() throws Exception {
@@ -255,6 +273,14 @@ public class AlbumScreensTest {
         assertEquals(1, adapter.getItemCount());
         activity.findViewById(R.id.ivLocalDelete).performClick();
         assertEquals(text(R.string.no_data_modify), TestSupport.latestToast());
+        // Back from the move screen, choice mode is off and the header's import button shows again.
+        row(activity, R.id.rvFileList, 0).performClick();
+        activity.findViewById(R.id.ivLocalImport).performClick();
+        next(activity, ShootImportActivity.class).finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        assertEquals(View.GONE, activity.findViewById(barId).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ivInputVideo).getVisibility());
     }
 
     private static int selected(FileListAdapter adapter) {
@@ -316,7 +342,10 @@ public class AlbumScreensTest {
         assertEquals(text(R.string.choose_move_video), TestSupport.latestToast());
         row(input, R.id.rvVideo, 0).performClick();
         input.findViewById(R.id.ivImportVideo).performClick();
-        assertEquals(text(R.string.import_successfully), TestSupport.latestToast());
+        // The copy runs in the background while the progress dialog shows.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestSupport.waitFor(() -> text(R.string.import_successfully).equals(TestSupport.latestToast()), 5000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(input.isFinishing());
         File[] copies = new File(PathUtils.getInternalAppFilesPath() + "/appOpenAlbum").listFiles();
         assertEquals(1, copies.length);
@@ -344,7 +373,7 @@ public class AlbumScreensTest {
         assertTrue(TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1, 5000));
         row(input, R.id.rvVideo, 0).performClick();
         input.findViewById(R.id.ivImportVideo).performClick();
-        assertEquals(text(R.string.import_successfully), TestSupport.latestToast());
+        assertTrue(TestSupport.waitFor(() -> text(R.string.import_successfully).equals(TestSupport.latestToast()), 5000));
     }
 
     @Test
