@@ -26,6 +26,7 @@ public class VideoSpeedAdapter extends BaseDBRVAdapter<SizedItem, TextItemBindin
         // visible marks the chosen speed, which uses white text. Other speeds use grey #848288 at
         // half alpha.
         if (item.visible) {
+            binding.textView.setAlpha(1f);
             binding.selectorImage.setImageResource(R.drawable.aaaz);
             binding.textView.setTextColor(0x7ffffff);
             binding.textView.setTextColor(Color.parseColor("#ffffff"));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.RoundImageView;
@@ -14,9 +15,33 @@ import stark.common.basic.view.container.StkRelativeLayout;
  * labels.
  */
 public abstract class VideoItemBinding extends ViewDataBinding {
+  @NonNull
+  public final RoundImageView ivAlbumImage;
+
+  @NonNull
+  public final ImageView ivSelector;
+
+  @NonNull
+  public final StkRelativeLayout rlPlay;
+
+  @NonNull
+  public final TextView tvDuration;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvSize;
+
   public VideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundImageView ivAlbumImage, ImageView ivSelector, StkRelativeLayout rlPlay,
       TextView tvDuration, TextView tvName, TextView tvSize) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivAlbumImage = ivAlbumImage;
+    this.ivSelector = ivSelector;
+    this.rlPlay = rlPlay;
+    this.tvDuration = tvDuration;
+    this.tvName = tvName;
+    this.tvSize = tvSize;
   }
 }

@@ -1,5 +1,6 @@
 // Stand-in for GSYVideoPlayer's OrientationUtils: resolveByClick turns the activity between
-// portrait and landscape.
+// portrait and landscape. It listens to no orientation sensor, so releaseListener has nothing to
+// let go.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -19,5 +20,8 @@ public class OrientationUtils {
         landscape = !landscape;
         activity.setRequestedOrientation(landscape
                 ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    public void releaseListener() {
     }
 }

@@ -186,6 +186,11 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                         @Override
                         public void accept(Object value) {
                             dismissDialog();
+                            // A PNG that was not written is neither cast nor kept in the history.
+                            if (!(Boolean) value) {
+                                ToastUtils.showShort(R.string.video_paint_failure);
+                                return;
+                            }
                             pushPlay(filePath);
                             ToastUtils.showShort(R.string.cast_success);
                             // Each entry stores the path and a "yyyy-MM-dd HH:mm:ss" time, and the
@@ -225,6 +230,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                             // gives a name like "<millis>_100.PNG".
                             String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                             String fileName = System.currentTimeMillis() + "_" + 100 + "." + suffix;
+                            boolean saved = false;
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 // Counts as granted only when the storage permission is granted.
                                 // Otherwise nothing is written.
@@ -239,6 +245,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                     boolean saveBitmapFile = ImageUtils.save(bitmap, outFile, format, 100, false);
                                     if (saveBitmapFile) {
                                         FileUtils.notifySystemToScan(outFile);
+                                        saved = true;
                                     }
                                 }
                             } else {
@@ -263,6 +270,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                         values.put(MediaStore.Images.Media.IS_PENDING, 0);
                                         Utils.getApp().getContentResolver().update(uri, values, null, null);
                                         UriUtils.uri2File(uri);
+                                        saved = true;
                                     } catch (Exception e) {
                                         // A failed write deletes the inserted row, so no pending
                                         // empty entry is left behind.
@@ -281,7 +289,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                     }
                                 }
                             }
-                            ToastUtils.showShort(R.string.save_puzzle);
+                            ToastUtils.showShort(saved ? R.string.save_puzzle : R.string.video_paint_failure);
                             dismissDialog();
                         } else {
                             dismissDialog();

@@ -153,6 +153,7 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
             } else {
                 // Playback and ticking stop before export so the preview does not run under the
                 // progress dialog.
+                mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
                 mDataBinding.videoView.pause();
                 stopTime();
                 showDialog("添加背景中0%");
@@ -187,8 +188,13 @@ public class VideoAddBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
                     @Override
                     public void onProgress(float progress) {
-                        // progress is a fraction; 0.456 shows as 45% because the cast truncates.
-                        showDialog(getString(R.string.video_bg_loading) + (int) (progress * 100) + "%");
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // progress is a fraction; 0.456 shows as 45% because the cast truncates.
+                                showDialog(getString(R.string.video_bg_loading) + (int) (progress * 100) + "%");
+                            }
+                        });
                     }
                 });
             }

@@ -263,7 +263,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
 
         @Override
         public void accept(Boolean ret) {
-            // When the image was not written, no export starts.
+            // When the image was not written, no export starts and the failure is shown.
             if (ret) {
                 // The image is placed at 0,0 and stretched to the video's width and height, so the
                 // view-sized snapshot covers the full frame.
@@ -273,6 +273,9 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
                 EpVideo epVideo = new EpVideo(sVideoPath);
                 epVideo.addDraw(epDraw);
                 EpEditor.exec(epVideo, new EpEditor.OutputOption(path), new AddTextEditorListener(this, path));
+            } else {
+                activity.dismissDialog();
+                ToastUtils.showShort(R.string.add_sticker_fail);
             }
         }
     }

@@ -88,6 +88,7 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
         super.onDestroy();
         // releaseAllVideos() runs on every destroy, including ones not preceded by onBackPressed.
         GSYVideoManager.releaseAllVideos();
+        orientationUtils.releaseListener();
     }
 
     @Override

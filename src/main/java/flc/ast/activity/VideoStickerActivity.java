@@ -82,10 +82,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         String sticker = TimeUtils.getNowMills() + ".png";
         String filename = dir + File.separator + sticker;
         File file = new File(filename);
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

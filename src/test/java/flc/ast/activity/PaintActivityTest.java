@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.List;
@@ -116,6 +119,22 @@ public class PaintActivityTest {
         // The pen is 40 px wide: 18 px off the line is drawn, 35 px off is not.
         assertEquals(RED, saved.getPixel(160, 135));
         assertEquals(Color.WHITE, saved.getPixel(170, 120));
+    }
+
+    @Test
+    public void saveWithoutStoragePermissionOnAndroid9ReportsFailure() throws Exception {
+        PaintActivity paint = paintRedLine();
+        // An Android 9 device on which the storage permission was not granted: nothing is written.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            paint.findViewById(R.id.ivSave).performClick();
+            assertTrue(TestSupport.waitFor(() -> TestSupport.latestToast() != null, 5000));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(paint.getString(R.string.video_paint_failure), TestSupport.latestToast());
+        assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), paint.getPackageName()).exists());
     }
 
     @Test
