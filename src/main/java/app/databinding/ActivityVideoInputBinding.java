@@ -10,31 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the video import screen's views (activity_video_input); fields a to e follow the ids' order.
+ * Holds the video import screen's views (activity_video_input).
  */
 public abstract class ActivityVideoInputBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout a;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivImportVideo;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivNoData;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivVideoBack;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvVideo;
 
   public ActivityVideoInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout a, ImageView b, ImageView c, ImageView d, RecyclerView e) {
+      StkRelativeLayout container, ImageView ivImportVideo, ImageView ivNoData,
+      ImageView ivVideoBack, RecyclerView rvVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.container = container;
+    this.ivImportVideo = ivImportVideo;
+    this.ivNoData = ivNoData;
+    this.ivVideoBack = ivVideoBack;
+    this.rvVideo = rvVideo;
   }
 }

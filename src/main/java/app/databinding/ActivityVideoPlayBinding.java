@@ -9,19 +9,19 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the player screen's views (activity_video_play); fields a and b follow the ids' order.
+ * Holds the player screen's views (activity_video_play).
  */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @NonNull
-  public final StandardGSYVideoPlayer a;
+  public final StandardGSYVideoPlayer detailPlayer;
 
   @NonNull
-  public final StkRelativeLayout b;
+  public final StkRelativeLayout rlContainer;
 
   public ActivityVideoPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StandardGSYVideoPlayer a, StkRelativeLayout b) {
+      StandardGSYVideoPlayer detailPlayer, StkRelativeLayout rlContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
+    this.detailPlayer = detailPlayer;
+    this.rlContainer = rlContainer;
   }
 }

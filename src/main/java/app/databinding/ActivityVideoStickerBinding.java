@@ -14,52 +14,53 @@ import lib.sticker.view.StickerView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the sticker screen's views (activity_video_sticker); fields a to j follow the ids' order.
+ * Holds the sticker screen's views (activity_video_sticker).
  */
 public abstract class ActivityVideoStickerBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout a;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivSave;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvSticker;
 
   @NonNull
-  public final SeekBar f;
+  public final SeekBar sbProgress;
 
   @NonNull
-  public final StickerView g;
+  public final StickerView stickerView;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvEndTime;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvStartTime;
 
   @NonNull
-  public final VideoView j;
+  public final VideoView videoView;
 
   public ActivityVideoStickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout a, ImageView b, ImageView c, ImageView d, RecyclerView e, SeekBar f,
-      StickerView g, TextView h, TextView i, VideoView j) {
+      StkRelativeLayout container, ImageView ivBack, ImageView ivPlay, ImageView ivSave,
+      RecyclerView rvSticker, SeekBar sbProgress, StickerView stickerView, TextView tvEndTime,
+      TextView tvStartTime, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+    this.container = container;
+    this.ivBack = ivBack;
+    this.ivPlay = ivPlay;
+    this.ivSave = ivSave;
+    this.rvSticker = rvSticker;
+    this.sbProgress = sbProgress;
+    this.stickerView = stickerView;
+    this.tvEndTime = tvEndTime;
+    this.tvStartTime = tvStartTime;
+    this.videoView = videoView;
   }
 }

@@ -13,48 +13,49 @@ import com.vilyever.drawingview.DrawingView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the drawing screen's views (activity_paint); fields a to i follow the ids' order.
+ * Holds the drawing screen's views (activity_paint).
  */
 public abstract class PaintActivityBinding extends ViewDataBinding {
   @NonNull
-  public final DrawingView a;
+  public final DrawingView drawView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivCast;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivEraser;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivSave;
 
   @NonNull
-  public final StkRelativeLayout f;
+  public final StkRelativeLayout rlContainer;
 
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlPaint;
 
   @NonNull
-  public final RecyclerView h;
+  public final RecyclerView rvColor;
 
   @NonNull
-  public final SeekBar i;
+  public final SeekBar sbSize;
 
   public PaintActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawingView a, ImageView b, ImageView c, ImageView d, ImageView e, StkRelativeLayout f,
-      RelativeLayout g, RecyclerView h, SeekBar i) {
+      DrawingView drawView, ImageView ivBack, ImageView ivCast, ImageView ivEraser,
+      ImageView ivSave, StkRelativeLayout rlContainer, RelativeLayout rlPaint, RecyclerView rvColor,
+      SeekBar sbSize) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.drawView = drawView;
+    this.ivBack = ivBack;
+    this.ivCast = ivCast;
+    this.ivEraser = ivEraser;
+    this.ivSave = ivSave;
+    this.rlContainer = rlContainer;
+    this.rlPaint = rlPaint;
+    this.rvColor = rvColor;
+    this.sbSize = sbSize;
   }
 }

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the photo viewer's views (activity_photo); fields a to c follow the ids' order.
+ * Holds the photo viewer's views (activity_photo).
  */
 public abstract class PhotoActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivPhoto;
 
   @NonNull
-  public final StkRelativeLayout c;
+  public final StkRelativeLayout rlContainer;
 
   public PhotoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView a, ImageView b, StkRelativeLayout c) {
+      ImageView ivBack, ImageView ivPhoto, StkRelativeLayout rlContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.ivBack = ivBack;
+    this.ivPhoto = ivPhoto;
+    this.rlContainer = rlContainer;
   }
 }

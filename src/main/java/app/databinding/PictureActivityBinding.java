@@ -11,31 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Holds the photo picker's views (activity_picture); fields a to e follow the ids' order.
+ * Holds the photo picker's views (activity_picture).
  */
 public abstract class PictureActivityBinding extends ViewDataBinding {
   @NonNull
-  public final StkRelativeLayout a;
+  public final StkRelativeLayout container;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPictureConfirm;
 
   @NonNull
-  public final RecyclerView d;
+  public final RecyclerView rvPicture;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvNoData;
 
   public PictureActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkRelativeLayout a, ImageView b, ImageView c, RecyclerView d, TextView e) {
+      StkRelativeLayout container, ImageView ivBack, ImageView ivPictureConfirm,
+      RecyclerView rvPicture, TextView tvNoData) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.container = container;
+    this.ivBack = ivBack;
+    this.ivPictureConfirm = ivPictureConfirm;
+    this.rvPicture = rvPicture;
+    this.tvNoData = tvNoData;
   }
 }

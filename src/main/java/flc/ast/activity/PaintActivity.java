@@ -82,26 +82,26 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.f);
+        getStartEvent1(mDataBinding.rlContainer);
         mHasEraser = true;
         mHistoryList = new ArrayList<>();
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
         mCastScreenManager = CastScreenManager.getInstance();
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.h.setAdapter(mPenColorAdapter);
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setAdapter(mPenColorAdapter);
         mPenBrush = PenBrush.defaultBrush();
-        mDataBinding.a.setBrush(mPenBrush);
+        mDataBinding.drawView.setBrush(mPenBrush);
         // Starts at 30, the same as mPenSize. The seek bar then updates both together.
         mPenBrush.setSize(mPenSize);
-        mDataBinding.i.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSize.setOnSeekBarChangeListener(this);
         // Swatch clicks go to onItemClickCallback and the three buttons go to onClickCallback of
         // this activity.
         mPenColorAdapter.setOnItemClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivEraser.setOnClickListener(this);
+        mDataBinding.ivCast.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -142,7 +142,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
         // Choosing a color always leaves eraser mode and clears the eraser button highlight.
         mHasEraser = true;
         mPenBrush.setIsEraser(false);
-        mDataBinding.d.setSelected(false);
+        mDataBinding.ivEraser.setSelected(false);
         // The old swatch is unchecked before the new one is checked, so tapping the current swatch
         // leaves it checked.
         mPenColorAdapter.getItem(mPenPos).checked = false;
@@ -162,11 +162,11 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                 if (mHasEraser) {
                     mHasEraser = false;
                     mPenBrush.setIsEraser(true);
-                    mDataBinding.d.setSelected(true);
+                    mDataBinding.ivEraser.setSelected(true);
                 } else {
                     mHasEraser = true;
                     mPenBrush.setIsEraser(false);
-                    mDataBinding.d.setSelected(false);
+                    mDataBinding.ivEraser.setSelected(false);
                 }
                 return;
             case R.id.ivCast:
@@ -180,7 +180,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                         @Override
                         public void doBackground(ObservableEmitter emitter) {
                             filePath = FileUtil.generateFilePath("/myAlbum", ".png");
-                            emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.g), FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false));
+                            emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.rlPaint), FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false));
                         }
 
                         @Override
@@ -210,7 +210,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                     public void doBackground(ObservableEmitter emitter) {
                         // Whatever is emitted here is what accept receives. A null bitmap leads to
                         // the failure toast.
-                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.g));
+                        emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlPaint));
                     }
 
                     // Saves the drawing as a PNG into the DCIM album

@@ -29,8 +29,8 @@ public class PhotoActivity extends BaseAc<PhotoActivityBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -40,7 +40,7 @@ public class PhotoActivity extends BaseAc<PhotoActivityBinding> {
 
     @Override
     public void initData() {
-        Glide.with(mContext).load(photoUrl).into(mDataBinding.b);
+        Glide.with(mContext).load(photoUrl).into(mDataBinding.ivPhoto);
     }
 
 }

@@ -54,11 +54,11 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mSelectMediaEntityList = new ArrayList<>();
         mCastScreenBeanList = new ArrayList<>();
         mCastScreenManager = CastScreenManager.getInstance();
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button reports RESULT_OK to the caller.
@@ -66,10 +66,10 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
                 onBackPressed();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivPictureConfirm.setOnClickListener(this);
+        mDataBinding.rvPicture.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPictureAdapter = new PictureAdapter();
-        mDataBinding.d.setAdapter(mPictureAdapter);
+        mDataBinding.rvPicture.setAdapter(mPictureAdapter);
         mPictureAdapter.setOnItemClickListener(this);
     }
 
@@ -93,19 +93,19 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
                         }
                     }
                     if (photoEntities.size() == 0) {
-                        mDataBinding.e.setVisibility(View.VISIBLE);
-                        mDataBinding.d.setVisibility(View.GONE);
+                        mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvPicture.setVisibility(View.GONE);
                     } else {
-                        mDataBinding.e.setVisibility(View.GONE);
-                        mDataBinding.d.setVisibility(View.VISIBLE);
+                        mDataBinding.tvNoData.setVisibility(View.GONE);
+                        mDataBinding.rvPicture.setVisibility(View.VISIBLE);
                         mPictureAdapter.setNewInstance(photoEntities);
                     }
                     // Kept even when empty, so the field always holds the latest query result.
                     mSelectMediaEntityList = photoEntities;
                     mPictureAdapter.setList(photoEntities);
                 } else {
-                    mDataBinding.e.setVisibility(View.VISIBLE);
-                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvPicture.setVisibility(View.GONE);
                 }
             }
         });

@@ -37,7 +37,7 @@ public class StickerExportCallback implements RxUtil.Callback<String> {
 
     @Override
     public void accept(String url) {
-        LinkedHashMap<Integer, StickerItem> bank = activity.mDataBinding.g.getBank();
+        LinkedHashMap<Integer, StickerItem> bank = activity.mDataBinding.stickerView.getBank();
         // The last sticker in the bank supplies the position and rotation
         for (Integer id : bank.keySet()) {
             activity.item = bank.get(id);
@@ -45,7 +45,7 @@ public class StickerExportCallback implements RxUtil.Callback<String> {
         }
         // The sticker's rectangle dstRect is mapped against the video view and the video's pixel size
         // from onPrepared.
-        RectF realRect = ViewUtil.getRealRect(activity.mDataBinding.j,
+        RectF realRect = ViewUtil.getRealRect(activity.mDataBinding.videoView,
             activity.videoWidth,
             activity.videoHeight,
             activity.item.dstRect);

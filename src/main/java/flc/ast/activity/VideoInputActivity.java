@@ -56,9 +56,9 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mSelectMediaEntityList = new ArrayList<>();
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivVideoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The result is set before leaving so the caller receives RESULT_OK when this
@@ -67,10 +67,10 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                 onBackPressed();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivImportVideo.setOnClickListener(this);
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mVideoAdapter = new AlbumVideoAdapter();
-        mDataBinding.e.setAdapter(mVideoAdapter);
+        mDataBinding.rvVideo.setAdapter(mVideoAdapter);
         mVideoAdapter.setOnItemClickListener(this);
         mVideoAdapter.showSelector = 1;
         mVideoAdapter.notifyDataSetChanged();
@@ -105,11 +105,11 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                     }
                     // An empty result shows the placeholder view c instead of the grid.
                     if (list.size() == 0) {
-                        mDataBinding.c.setVisibility(View.VISIBLE);
-                        mDataBinding.e.setVisibility(View.GONE);
+                        mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                        mDataBinding.rvVideo.setVisibility(View.GONE);
                     } else {
-                        mDataBinding.c.setVisibility(View.GONE);
-                        mDataBinding.e.setVisibility(View.VISIBLE);
+                        mDataBinding.ivNoData.setVisibility(View.GONE);
+                        mDataBinding.rvVideo.setVisibility(View.VISIBLE);
                     }
                     // The click handlers iterate this field. It starts as an empty list, so an
                     // import before loading finds nothing checked and only shows the hint.
@@ -119,8 +119,8 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
 
                 else {
                     ToastUtils.showShort(R.string.permission_no_open);
-                    mDataBinding.e.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.rvVideo.setVisibility(View.GONE);
+                    mDataBinding.ivImportVideo.setVisibility(View.GONE);
                 }
             }
         });

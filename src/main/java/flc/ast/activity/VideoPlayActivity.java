@@ -39,8 +39,8 @@ public class VideoPlayActivity extends BaseNoModelActivity<ActivityVideoPlayBind
         StatusBarUtils.with(this)
             .setColor(getResources().getColor(R.color.black))
             .init();
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        videoPlayer = mDataBinding.a;
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlContainer);
+        videoPlayer = mDataBinding.detailPlayer;
         videoPlayer.setUp(videoPlayUrl, true, null, videoPlayTitle);
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);

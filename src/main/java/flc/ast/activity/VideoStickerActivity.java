@@ -62,11 +62,11 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     public final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            if (mDataBinding.j.isPlaying()) {
-                mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "mm:ss"));
-                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
                 // Seek bar units are milliseconds, matching setMax(getDuration()) in onPrepared.
-                mDataBinding.f.setProgress(mDataBinding.j.getCurrentPosition());
+                mDataBinding.sbProgress.setProgress(mDataBinding.videoView.getCurrentPosition());
             }
             mHandler.postDelayed(this, 500);
         }
@@ -121,50 +121,50 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mStickerBeanList = new ArrayList<>();
         mHandler = new Handler();
-        mDataBinding.i.setText("00:00");
-        DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
+        mDataBinding.tvStartTime.setText("00:00");
+        DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
         // Keep the sticker layer the same size as the video view
-        mDataBinding.j.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.g.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.stickerView.getLayoutParams();
                 // A video view laid out from 0 to 1080 gives the sticker layer a width of 1080.
                 layoutParams.width = right - left;
                 layoutParams.height = bottom - top;
-                mDataBinding.g.setLayoutParams(layoutParams);
+                mDataBinding.stickerView.setLayoutParams(layoutParams);
             }
         });
-        mDataBinding.j.setVideoPath(sVideoPath);
+        mDataBinding.videoView.setVideoPath(sVideoPath);
 
         // Playback starts at 1 ms. The same position is restored on completion and in onResume.
-        mDataBinding.j.seekTo(1);
-        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // On completion both labels show the full duration, the play icon is restored and
                 // the timer stops.
-                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.i);
-                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.h);
-                mDataBinding.c.setImageResource(R.drawable.aabof);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvStartTime);
+                DurationTextHelper.setDurationText(sVideoPath, "mm:ss", mDataBinding.tvEndTime);
+                mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.j.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 // The video's pixel size is kept for mapping the sticker rectangle during export.
                 // It stays 0 until this callback runs.
                 videoWidth = mp.getVideoWidth();
                 videoHeight = mp.getVideoHeight();
-                mDataBinding.f.setMax(mp.getDuration());
-                mDataBinding.f.setProgress(mp.getCurrentPosition());
+                mDataBinding.sbProgress.setMax(mp.getDuration());
+                mDataBinding.sbProgress.setProgress(mp.getCurrentPosition());
             }
         });
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -177,21 +177,21 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek is applied only when the user releases the thumb, not while dragging.
-                mDataBinding.j.seekTo(seekBar.getProgress());
-                mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.j.getCurrentPosition(), "mm:ss"));
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.tvStartTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             }
         });
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.rvSticker.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mVideoStickerAdapter = new StickerAdapter();
-        mDataBinding.e.setAdapter(mVideoStickerAdapter);
+        mDataBinding.rvSticker.setAdapter(mVideoStickerAdapter);
         mVideoStickerAdapter.setOnItemClickListener(this);
     }
 
@@ -203,19 +203,19 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.j.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.ivPlay) {
-            if (mDataBinding.j.isPlaying()) {
-                mDataBinding.c.setImageResource(R.drawable.aabof);
-                mDataBinding.j.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.aabof);
+                mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.c.setImageResource(R.drawable.aazantin);
-                mDataBinding.j.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.aazantin);
+                mDataBinding.videoView.start();
                 startTime();
             }
         } else {
@@ -230,7 +230,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // export.
         selectStickerIcon = mVideoStickerAdapter.getItem(position).getStickerIcon();
         Bitmap sticker = BitmapFactory.decodeResource(getResources(), selectStickerIcon);
-        mDataBinding.g.addBitImage(sticker);
+        mDataBinding.stickerView.addBitImage(sticker);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class VideoToolsTest {
     @Test
     public void drawsTheChosenSticker() throws Exception {
         VideoStickerActivity activity = openTool(R.id.ivVideoSticker, clip, VideoStickerActivity.class);
-        prepare(activity.mDataBinding.j);
+        prepare(activity.mDataBinding.videoView);
         RecyclerView stickers = activity.findViewById(R.id.rvSticker);
         stickers.findViewHolderForAdapterPosition(2).itemView.performClick();
         activity.findViewById(R.id.ivSave).performClick();
