@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import ctwu.xing.xinm.R;
 
-public class AlbumItemBindingImpl2 extends AlbumItemBaseBinding {
+public class ItemAlbumBindingImpl extends AlbumItemBaseBinding {
 
   /**
    * View id to slot map. The root frame is slot 0 and is not listed.
@@ -27,12 +27,12 @@ public class AlbumItemBindingImpl2 extends AlbumItemBaseBinding {
   @NonNull
   public final stark.common.basic.view.container.StkFrameLayout rootFrame;
 
-  public AlbumItemBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public ItemAlbumBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Five slots: the root frame at 0 plus the four item views at 1 to 4.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private AlbumItemBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private ItemAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the superclass parameter order: btnTime is slot 3, ivAlbumImage slot 1,
     // ivSelector slot 2, llPlay slot 4.
