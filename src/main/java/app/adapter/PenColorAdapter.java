@@ -20,9 +20,8 @@ public class PenColorAdapter extends BaseDBRVAdapter<IndexFlag, ItemPenColorStyl
     public void convert(BaseDataBindingHolder<ItemPenColorStyleBinding> holder, IndexFlag item) {
         super.convert(holder, item);
         ItemPenColorStyleBinding binding = holder.getDataBinding();
-        // item.index is used directly as an ARGB colour int. INVISIBLE keeps each cell the same
-        // size.
-        binding.cardView.setCardBackgroundColor(item.index);
+        // item.color is an ARGB colour int. INVISIBLE keeps each cell the same size.
+        binding.cardView.setCardBackgroundColor(item.color);
         binding.ivSelector.setVisibility(item.checked ? View.VISIBLE : View.INVISIBLE);
     }
 }

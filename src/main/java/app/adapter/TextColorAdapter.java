@@ -21,9 +21,9 @@ public class TextColorAdapter extends BaseDBRVAdapter<IndexFlag, TextColorBaseBi
     public void convert(BaseDataBindingHolder<TextColorBaseBinding> holder, IndexFlag item) {
         super.convert(holder, item);
         TextColorBaseBinding binding = holder.getDataBinding();
-        // item.index is an ARGB colour int used as the background. The selector is GONE when the
+        // item.color is an ARGB colour int used as the background. The selector is GONE when the
         // item is unchecked.
-        binding.textColorLayout.setBackgroundColor(item.index);
+        binding.textColorLayout.setBackgroundColor(item.color);
         binding.ivSelector.setVisibility(item.checked ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,15 +1,15 @@
 package app.model;
 
 /**
- * Pairs a position with a checked state. Both fields are public and mutable.
+ * Pairs an ARGB colour with a checked state. Both fields are public and mutable.
  */
 public class IndexFlag {
 
-    public int index;
+    public int color;
     public boolean checked;
 
-    public IndexFlag(int index, boolean checked) {
-        this.index = index;
+    public IndexFlag(int color, boolean checked) {
+        this.color = color;
         this.checked = checked;
     }
 }

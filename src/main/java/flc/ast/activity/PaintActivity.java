@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -68,7 +69,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
      * True while the eraser is off. Tapping ivEraser flips it, and picking a color always resets
      * it to true.
      */
-    public boolean mHasEraser;
+    public boolean mEraserOff;
     public CastScreenManager mCastScreenManager;
     /**
      * Loaded from SPUtil in initData, appended to on each cast, and written back as a whole list.
@@ -83,7 +84,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.rlContainer);
-        mHasEraser = true;
+        mEraserOff = true;
         mHistoryList = new ArrayList<>();
         mColorBeans = new ArrayList<>();
         mPenColorAdapter = new PenColorAdapter();
@@ -134,13 +135,13 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
         mColorBeans.add(new IndexFlag(Color.parseColor("#E854CB"), false));
         mPenColorAdapter.setList(mColorBeans);
         // Uses index 1 as well, so the starting pen color matches the highlighted swatch.
-        mPenBrush.setColor(mPenColorAdapter.getItem(1).index);
+        mPenBrush.setColor(mPenColorAdapter.getItem(1).color);
     }
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Choosing a color always leaves eraser mode and clears the eraser button highlight.
-        mHasEraser = true;
+        mEraserOff = true;
         mPenBrush.setIsEraser(false);
         mDataBinding.ivEraser.setSelected(false);
         // The old swatch is unchecked before the new one is checked, so tapping the current swatch
@@ -149,22 +150,22 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
         mPenColorAdapter.getItem(position).checked = true;
         mPenPos = position;
         mPenColorAdapter.notifyDataSetChanged();
-        mPenBrush.setColor(mPenColorAdapter.getItem(position).index);
+        mPenBrush.setColor(mPenColorAdapter.getItem(position).color);
     }
 
     @Override
     public void onClickCallback(View v) {
         // Stays null only on branches that return early. Only the connected cast and save branches
         // reach RxUtil.create below.
-        RxUtil.Callback callback = null;
+        RxUtil.Callback<?> callback = null;
         switch (v.getId()) {
             case R.id.ivEraser:
-                if (mHasEraser) {
-                    mHasEraser = false;
+                if (mEraserOff) {
+                    mEraserOff = false;
                     mPenBrush.setIsEraser(true);
                     mDataBinding.ivEraser.setSelected(true);
                 } else {
-                    mHasEraser = true;
+                    mEraserOff = true;
                     mPenBrush.setIsEraser(false);
                     mDataBinding.ivEraser.setSelected(false);
                 }
@@ -172,22 +173,22 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
             case R.id.ivCast:
                 if (mCastScreenManager.isConnected()) {
                     showDialog(getString(R.string.cast_ing));
-                    callback = new RxUtil.Callback() {
+                    callback = new RxUtil.Callback<Boolean>() {
                         // Set on the background step and read in accept, so the pushed file and
                         // the history entry use the same path.
                         public String filePath;
 
                         @Override
-                        public void doBackground(ObservableEmitter emitter) {
+                        public void doBackground(ObservableEmitter<Boolean> emitter) {
                             filePath = FileUtil.generateFilePath("/myAlbum", ".png");
                             emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.rlPaint), FileUtils.getFileByPath(filePath), Bitmap.CompressFormat.PNG, 100, false));
                         }
 
                         @Override
-                        public void accept(Object value) {
+                        public void accept(Boolean value) {
                             dismissDialog();
                             // A PNG that was not written is neither cast nor kept in the history.
-                            if (!(Boolean) value) {
+                            if (!value) {
                                 ToastUtils.showShort(R.string.video_paint_failure);
                                 return;
                             }
@@ -205,9 +206,9 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                 }
                 break;
             case R.id.ivSave:
-                callback = new RxUtil.Callback() {
+                callback = new RxUtil.Callback<Bitmap>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Bitmap> emitter) {
                         // Whatever is emitted here is what accept receives. A null bitmap leads to
                         // the failure toast.
                         emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.rlPaint));
@@ -215,8 +216,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
 
                     // Saves the drawing as a PNG into the DCIM album
                     @Override
-                    public void accept(Object value) {
-                        Bitmap bitmap = (Bitmap) value;
+                    public void accept(Bitmap bitmap) {
                         if (bitmap != null) {
                             Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                             String dirName = "";
@@ -234,7 +234,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                                 // Counts as granted only when the storage permission is granted.
                                 // Otherwise nothing is written.
-                                boolean granted = PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE");
+                                boolean granted = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 if (!granted) {
                                     Log.e("ImageUtils", "save to album need storage permission");
                                 } else {
@@ -242,8 +242,7 @@ public class PaintActivity extends BaseAc<PaintActivityBinding> implements SeekB
                                     // public DCIM folder.
                                     File storagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                                     File outFile = new File(storagePath, dirPath + "/" + fileName);
-                                    boolean saveBitmapFile = ImageUtils.save(bitmap, outFile, format, 100, false);
-                                    if (saveBitmapFile) {
+                                    if (ImageUtils.save(bitmap, outFile, format, 100, false)) {
                                         FileUtils.notifySystemToScan(outFile);
                                         saved = true;
                                     }

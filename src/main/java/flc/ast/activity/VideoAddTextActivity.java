@@ -59,7 +59,7 @@ public class VideoAddTextActivity extends BaseAc<ActivityVideoAddTextBinding> {
         mTextAdapter.getItem(position).checked = true;
         tmpPos = position;
         mTextAdapter.notifyDataSetChanged();
-        mDataBinding.stickerTextView.setTextColor(mTextAdapter.getItem(position).index);
+        mDataBinding.stickerTextView.setTextColor(mTextAdapter.getItem(position).color);
     }
 
     /**
