@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -120,15 +121,15 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                     return;
                 }
                 // The new folder name must not match any existing entry under appVideoFile.
-                boolean exits = false;
+                boolean folderExists = false;
                 List<File> fileFolderList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath()+"/appVideoFile");
                 for (int i = 0; i < fileFolderList.size(); i++) {
                     if (fileFolderList.get(i).getName().equals(etFolderName.getText().toString())) {
-                        exits = true;
+                        folderExists = true;
                         break;
                     }
                 }
-                if (exits) {
+                if (folderExists) {
                     ToastUtils.showShort(R.string.alread_exist);
                     return;
                 }
@@ -154,14 +155,14 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 }
                 // The duplicate check compares against the rows in the adapter, with ".mp4"
                 // appended. Example: the input "trip" is checked against "trip.mp4".
-                boolean exit = false;
+                boolean fileExists = false;
                 for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
-                    if ((mFileAdapter.getValidData().get(i).name).equals(etName.getText().toString()+".mp4")) {
-                        exit = true;
+                    if (mFileAdapter.getValidData().get(i).name.equals(etName.getText().toString()+".mp4")) {
+                        fileExists = true;
                         break;
                     }
                 }
-                if (exit) {
+                if (fileExists) {
                     ToastUtils toastUtils = new ToastUtils();
                     toastUtils.setGravity(Gravity.CENTER, 0, 0);
                     toastUtils.show(R.string.alread_exist);
@@ -230,12 +231,11 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 showEditFolder();
                 break;
             case R.id.ivInputVideo://导入视频
-                String[] permission1 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionUtils request1 = PermissionUtils.permission(permission1);
+                PermissionUtils inputPermission = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // Granted and denied both open VideoInputActivity. Only hasPermission differs, so
                 // the next screen decides what to offer. Its static fields must be assigned before
                 // startActivity, because that screen reads them.
-                request1.callback(new PermissionUtils.SimpleCallback() {
+                inputPermission.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
@@ -254,13 +254,12 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                         startActivity(VideoInputActivity.class);
                     }
                 });
-                request1.request();
+                inputPermission.request();
                 break;
             case R.id.ivFolderVideoImport://导入视频
-                String[] permission2 = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                PermissionUtils request2 = PermissionUtils.permission(permission2);
+                PermissionUtils importPermission = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // Same flow as ivInputVideo. This button appears only when the folder is empty.
-                request2.callback(new PermissionUtils.SimpleCallback() {
+                importPermission.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
@@ -279,7 +278,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                         startActivity(VideoInputActivity.class);
                     }
                 });
-                request2.request();
+                importPermission.request();
                 break;
             case R.id.ivLocalSelectAll://全选
                 if (isSelectAll) {
@@ -299,22 +298,22 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
                 }
                 break;
             case R.id.ivLocalDelete: //删除
-                int k = 0;
+                int deleteCount = 0;
                 // The size is read again on each pass and i is stepped back after removeAt.
                 // Otherwise the item that shifts into slot i would be skipped. Example: if rows 0
                 // and 1 are selected, row 0 is removed, i returns to 0, and the former row 1 is
                 // checked next.
                 for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                     if (mFileAdapter.getValidData().get(i).selected) {
-                        k++;
+                        deleteCount++;
                         FileUtils.delete(mFileAdapter.getValidData().get(i).path);
                         mFileAdapter.removeAt(i);
                         i--;
                     }
                 }
-                // k counts the selected rows. Even after removals, initData() rebuilds the list
-                // from the folder so that it matches the disk.
-                if (k > 0) {
+                // deleteCount counts the selected rows. Even after removals, initData() rebuilds the
+                // list from the folder so that it matches the disk.
+                if (deleteCount > 0) {
                     initData();
                     ToastUtils.showShort(R.string.delete_success);
                 } else {
@@ -417,20 +416,18 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
     }
 
     private void getSortShotBefore(List<FileBean> list) {
-        Collections.sort(list, new Comparator() {
+        Collections.sort(list, new Comparator<FileBean>() {
 
             @Override
-            public int compare(Object lhs, Object rhs) {
+            public int compare(FileBean lhs, FileBean rhs) {
                 int result = 0;
-                FileBean model1 = ((FileBean) lhs);
-                FileBean model2 = ((FileBean) rhs);
                 // Returns 1 when the left item is older and 0 for the same second, so the list ends
                 // up newest first. The pattern must match the one initData() uses to write
                 // FileBean.date.
-                if (stringToDate(model1.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(model2.date, "yyyy.MM.dd HH:mm:ss"))) {
+                if (stringToDate(lhs.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(rhs.date, "yyyy.MM.dd HH:mm:ss"))) {
 
                     result = 1;
-                } else if (stringToDate(model2.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(model1.date, "yyyy.MM.dd HH:mm:ss"))) {
+                } else if (stringToDate(rhs.date, "yyyy.MM.dd HH:mm:ss").before(stringToDate(lhs.date, "yyyy.MM.dd HH:mm:ss"))) {
 
                     result = -1;
                 }
@@ -456,7 +453,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         android.view.WindowManager.LayoutParams p = window.getAttributes(); //获取对话框当前的参数值
-        p.width = (int) (displayMetrics.widthPixels * 1); //宽度设置为屏幕宽度
+        p.width = displayMetrics.widthPixels; //宽度设置为屏幕宽度
         window.setAttributes(p); //设置生效
         mDialogDelete.show();
     }
@@ -473,7 +470,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = window.getAttributes(); //获取对话框当前的参数值
-        p.width = (int) (displayMetrics.widthPixels * 1); //宽度设置为屏幕宽度
+        p.width = displayMetrics.widthPixels; //宽度设置为屏幕宽度
         window.setAttributes(p); //设置生效
         mFolderDelete.show();
     }
@@ -554,7 +551,7 @@ public class FolderVideoActivity extends BaseAc<ActivityFolderVideoBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         android.view.WindowManager.LayoutParams p = window.getAttributes(); //获取对话框当前的参数值
-        p.width = (int) (displayMetrics.widthPixels * 1); //宽度设置为屏幕宽度
+        p.width = displayMetrics.widthPixels; //宽度设置为屏幕宽度
         window.setAttributes(p); //设置生效
         mFolderRename.show();
     }

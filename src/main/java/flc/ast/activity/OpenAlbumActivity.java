@@ -119,7 +119,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 // The delete and rename confirms act on the row at mOpenPos. That is the position
                 // recorded when the row or its more icon was tapped, not a value read again when
                 // the dialog closes.
-                FileUtils.delete((mFileAdapter.getItem(mOpenPos).path));
+                FileUtils.delete(mFileAdapter.getItem(mOpenPos).path);
                 initData();
                 // The list is reloaded from the folder before the dialog closes, rather than the
                 // row being removed from the adapter.
@@ -138,15 +138,15 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                         ToastUtils.showShort(R.string.not_legal);
                     } else {
                         // true when a file with the new name already exists
-                        boolean isLegal = false;
+                        boolean nameExists = false;
                         for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                             if (mFileAdapter.getValidData().get(i).name.equals(etName.getText().toString() + ".mp4")) {
-                                isLegal = true;
+                                nameExists = true;
                                 break;
                             }
                         }
-                        if (!isLegal) {
-                            FileUtils.rename((mFileAdapter.getItem(mOpenPos).path), etName.getText().toString() + ".mp4");
+                        if (!nameExists) {
+                            FileUtils.rename(mFileAdapter.getItem(mOpenPos).path, etName.getText().toString() + ".mp4");
                             mFileAdapter.getItem(mOpenPos).name = etName.getText().toString() + ".mp4";
                             // After the rename, the folder is listed again to find the file under
                             // its new name. Only that row's path, duration, size and date are
@@ -157,7 +157,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                                 if (file.getName().equals(etName.getText().toString() + ".mp4")) {
                                     mFileAdapter.getItem(mOpenPos).path = file.getPath();
                                     mFileAdapter.getItem(mOpenPos).selected = false;
-                                    mFileAdapter.getItem(mOpenPos).setVideoDuration(TimeUtils.millis2String((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"));
+                                    mFileAdapter.getItem(mOpenPos).setVideoDuration(TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"));
                                     mFileAdapter.getItem(mOpenPos).setSize("大小：" + FileUtils.getSize(file));
                                     mFileAdapter.getItem(mOpenPos).date = TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss");
                                     mFileAdapter.notifyItemChanged(mOpenPos);
@@ -204,7 +204,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     mDataBinding.ivChoice.setSelected(false);
                     mDataBinding.editBar.setVisibility(View.GONE);
                     mDataBinding.ivInputVideo.setVisibility(View.VISIBLE);
-                    mEditMode = 0;
+                    mEditMode = MYLIVE_MODE_CHECK;
                     mFileAdapter.selectMode = mEditMode;
                     mFileAdapter.notifyDataSetChanged();
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
@@ -258,7 +258,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                     if (mFileAdapter.getValidData().get(i).selected) {
                         deleteCount++;
-                        FileUtils.delete((mFileAdapter.getValidData().get(i).path));
+                        FileUtils.delete(mFileAdapter.getValidData().get(i).path);
                         // Stepping i back after removeAt(i) makes the next pass check index i
                         // again instead of moving on, and size() is read afresh each pass, so
                         // every selected row is visited once.
@@ -276,8 +276,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 }
                 break;
             case R.id.ivInputVideo:
-                java.lang.String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionUtils permissionUtils = PermissionUtils.permission(permissions);
+                PermissionUtils permissionUtils = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // The callback is assigned before permissionUtils.request() runs. Both outcomes start
                 // VideoInputActivity; only hasPermission differs.
                 permissionUtils.callback(new PermissionUtils.SimpleCallback() {
@@ -302,9 +301,8 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                 permissionUtils.request();
                 break;
             case R.id.ivOpenAlbumImport:
-                String[] permissionss = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                PermissionUtils permissionUtilss = PermissionUtils.permission(permissionss);
-                permissionUtilss.callback(new PermissionUtils.SimpleCallback() {
+                PermissionUtils importPermission = PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                importPermission.callback(new PermissionUtils.SimpleCallback() {
                     @Override
                     public void onGranted() {
                         VideoInputActivity.hasPermission = true;
@@ -321,7 +319,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                         startActivity(VideoInputActivity.class);
                     }
                 });
-                permissionUtilss.request();
+                importPermission.request();
                 break;
         }
     }
@@ -365,7 +363,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
         // survive.
         choiceFlag = true;
         initData();
-        mFileAdapter.selectMode = 0;
+        mFileAdapter.selectMode = MYLIVE_MODE_CHECK;
         mFileAdapter.notifyDataSetChanged();
         mDataBinding.editBar.setVisibility(View.GONE);
         mDataBinding.ivChoice.setSelected(false);
@@ -375,15 +373,13 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
 
     // newest files first; files from the same second compare equal
     private void getSortShotBefore(List<FileBean> recordList) {
-        Collections.sort(recordList, new Comparator() {
+        Collections.sort(recordList, new Comparator<FileBean>() {
             @Override
-            public int compare(Object o1, Object o2) {
-                FileBean order1 = (FileBean) o1;
-                FileBean order2 = (FileBean) o2;
+            public int compare(FileBean o1, FileBean o2) {
                 // The order comes from the date text stored on each FileBean, which is only
                 // precise to the second, not from the File object.
-                Date date1 = stringToDate((order1).date, "yyyy.MM.dd HH:mm:ss");
-                Date date2 = stringToDate((order2).date, "yyyy.MM.dd HH:mm:ss");
+                Date date1 = stringToDate(o1.date, "yyyy.MM.dd HH:mm:ss");
+                Date date2 = stringToDate(o2.date, "yyyy.MM.dd HH:mm:ss");
                 if (date1.before(date2)) {
                     return 1;
                 }
@@ -432,7 +428,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
         Window window = mDialogDelete.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // The delete dialog spans the full screen width and is centred.
-        lp.width = (int) (1 * displayMetrics.widthPixels);
+        lp.width = displayMetrics.widthPixels;
         window.setAttributes(lp);
         window.setGravity(Gravity.CENTER);
 
@@ -466,8 +462,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
         // The ParsePosition overload of SimpleDateFormat.parse returns null when the text does not
         // match formatType, rather than throwing ParseException.
-        Date date = formatter.parse(strTime, new ParsePosition(0));
-        return date;
+        return formatter.parse(strTime, new ParsePosition(0));
     }
 
     @Override
@@ -503,7 +498,7 @@ public class OpenAlbumActivity extends BaseAc<OpenAlbumBinding> {
                     // stored as formatted strings, and the sort later parses the date string back.
                     mFileBeanList.add(new FileBean(file.getPath(), file.getName(),
                             "大小：" + FileUtils.getSize(file),
-                            TimeUtils.millis2String((MediaUtil.getMediaMetadataInfo(file.getPath())).getDuration(), "mm:ss"),
+                            TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(file.getPath()).getDuration(), "mm:ss"),
                             TimeUtils.millis2String(FileUtils.getFileLastModified(file), "yyyy.MM.dd HH:mm:ss"),
                             false));
                 }

@@ -48,7 +48,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
     /**
      * Rows are selectable only while this is 1; initView and onResume both start at 0.
      */
-    public int mEditMode = 0;  //这个视频是哪个模式(0:未编辑 1:编辑)
+    public int mEditMode = MYLIVE_MODE_CHECK;  //这个视频是哪个模式(0:未编辑 1:编辑)
     /**
      * The non-edit value given to mFileAdapter.selectMode; ivChoice switches it to 1 and back.
      */
@@ -122,8 +122,8 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
      * Sorts newest first. When s1 is earlier than s2 it returns 1, so later times move to the
      * front; the same second gives 0. date must be in the same pattern that initData writes.
      */
-    private void getSortShotBefore(List<FileBean> crimes) {
-        Collections.sort(crimes, new Comparator<FileBean>() {
+    private void getSortShotBefore(List<FileBean> list) {
+        Collections.sort(list, new Comparator<FileBean>() {
             @Override
             public int compare(FileBean s1, FileBean s2) {
                 Date stime = PrivacyAlbumActivity.stringToDate(s1.date, "yyyy.MM.dd HH:mm:ss");
@@ -145,8 +145,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
     public static Date stringToDate(String dateString, String pattern) {
         ParsePosition position = new ParsePosition(0);
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-        Date dateValue = dateFormat.parse(dateString, position);
-        return dateValue;
+        return dateFormat.parse(dateString, position);
     }
 
     @Override
@@ -155,7 +154,7 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         // Everything below runs only when this check on the folder path passes. Otherwise the list
         // has been cleared but no new list is given to the adapter.
         if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum")) {
-            ArrayList<File> list = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum");
+            List<File> list = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum");
             // An empty folder hides the list and the choice button and shows the empty view with
             // the import button.
             if (list.size() == 0) {
@@ -210,19 +209,19 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                     // Compares name plus ".mp4" against every row, including the row being
                     // renamed. Entering the current name is therefore reported as already
                     // existing.
-                    boolean be = false;
+                    boolean nameExists = false;
                     for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
                         if (mFileAdapter.getValidData().get(i).name.equals(etName.getText().toString() + ".mp4")) {
-                            be = true;
+                            nameExists = true;
                             break;
                         }
                     }
-                    if (!be) {
+                    if (!nameExists) {
                         FileUtils.rename(mFileAdapter.getItem(mPrivacyPos).path, etName.getText().toString() + ".mp4");
                         mFileAdapter.getItem(mPrivacyPos).name = etName.getText().toString() + ".mp4";
                         // Rescans the folder for the file carrying the new name and copies its
                         // path and modification time onto the bean.
-                        for (File file : (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum")) {
+                        for (File file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivacyAlbum")) {
                             if (file.getName().equals(etName.getText().toString() + ".mp4")) {
                                 mFileAdapter.getItem(mPrivacyPos).path = file.getPath();
                                 mFileAdapter.getItem(mPrivacyPos).selected = false;
@@ -299,8 +298,8 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                     mDataBinding.editBar.setVisibility(View.GONE);
                     mDataBinding.ivInputVideo.setVisibility(View.VISIBLE);
 
-                    mEditMode = 0;
-                    mFileAdapter.selectMode = 0;
+                    mEditMode = MYLIVE_MODE_CHECK;
+                    mFileAdapter.selectMode = MYLIVE_MODE_CHECK;
                     mFileAdapter.notifyDataSetChanged();
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
 
@@ -314,21 +313,21 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
                 }
                 break;
             case R.id.ivLocalDelete:  //全选删除
-                // i counts the deleted rows. It decides between the success toast and the
-                // nothing-selected toast.
-                int i = 0;
-                for (int i1 = 0; i1 < mFileAdapter.getValidData().size(); i1++) {
-                    if (mFileAdapter.getValidData().get(i1).selected) {
-                        i++;
-                        FileUtils.delete(mFileAdapter.getValidData().get(i1).path);
-                        // removeAt shifts later rows down by one, and i1-- re-checks the row that
+                // deleteCount counts the deleted rows. It decides between the success toast and
+                // the nothing-selected toast.
+                int deleteCount = 0;
+                for (int i = 0; i < mFileAdapter.getValidData().size(); i++) {
+                    if (mFileAdapter.getValidData().get(i).selected) {
+                        deleteCount++;
+                        FileUtils.delete(mFileAdapter.getValidData().get(i).path);
+                        // removeAt shifts later rows down by one, and i-- re-checks the row that
                         // moved in. With rows 0 and 1 both selected: row 0 goes, the old row 1
-                        // becomes row 0, and i1 returns to 0 to check it.
-                        mFileAdapter.removeAt(i1);
-                        i1--;
+                        // becomes row 0, and i returns to 0 to check it.
+                        mFileAdapter.removeAt(i);
+                        i--;
                     }
                 }
-                if (i > 0) {
+                if (deleteCount > 0) {
                     ToastUtils.showShort(R.string.delete_success);
                     initData();
                 } else {
@@ -463,9 +462,9 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         mDialogDelete.setContentView(inflate);
         Window window = mDialogDelete.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 1);
+        params.width = displayMetrics.widthPixels;
         window.setAttributes(params);
         mDialogDelete.show();
     }
@@ -482,10 +481,10 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         mDialogRename.setContentView(inflate);
         Window window = mDialogRename.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // 80% of screen width, so 1080 px gives 864 px.
-        params.width = (int) (d.widthPixels * 0.8);
+        params.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(params);
         mDialogRename.show();
     }
@@ -508,9 +507,9 @@ public class PrivacyAlbumActivity extends BaseAc<PrivacyAlbumBinding> {
         Window window = mDialogEdit.getWindow();
         // Shown at the bottom at 95% width, so 1080 px gives 1026 px.
         window.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (d.widthPixels * 0.95);
+        params.width = (int) (displayMetrics.widthPixels * 0.95);
         window.setAttributes(params);
         mDialogEdit.show();
     }
