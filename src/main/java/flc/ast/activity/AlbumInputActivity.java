@@ -84,8 +84,7 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> videoEntities = MediaLoader.loadMedia(mContext, MediaType.VIDEO);
-                emitter.onNext(videoEntities);
+                emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.VIDEO));
             }
 
             @Override
@@ -154,8 +153,8 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
                 // Leaving edit mode clears every check. It also resets the select-all state, so
                 // the next select-all tap checks everything.
-                for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
-                    t.setChecked(false);
+                for (SelectMediaEntity entity : mAlbumAdapter.getValidData()) {
+                    entity.setChecked(false);
                     isSelectAll = true;
                     mAlbumAdapter.notifyDataSetChanged();
                 }
@@ -166,16 +165,16 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 if (isSelectAll){
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaqxqx);
                     isSelectAll = false;
-                    for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
-                        t.setChecked(true);
+                    for (SelectMediaEntity entity : mAlbumAdapter.getValidData()) {
+                        entity.setChecked(true);
                         isSelectAll = false;
                         mAlbumAdapter.notifyDataSetChanged();
                     }
                 }else {
                     mDataBinding.ivLocalSelectAll.setImageResource(R.drawable.aaquanxuan);
                     isSelectAll = true;
-                    for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
-                        t.setChecked(false);
+                    for (SelectMediaEntity entity : mAlbumAdapter.getValidData()) {
+                        entity.setChecked(false);
                         isSelectAll = true;
                         mAlbumAdapter.notifyDataSetChanged();
                     }
@@ -187,8 +186,8 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 // skipped.
                 for (int i =0;i<mAlbumAdapter.getValidData().size();i++){
                     if (mAlbumAdapter.getValidData().get(i).isChecked()){
-                        File one = new File(mAlbumAdapter.getValidData().get(i).getPath());
-                        Uri contentUri = UriUtils.file2Uri(one);
+                        File file = new File(mAlbumAdapter.getValidData().get(i).getPath());
+                        Uri contentUri = UriUtils.file2Uri(file);
                         mContext.getContentResolver().delete(contentUri, null, null);
                         mAlbumAdapter.removeAt(i);
                         i--;
@@ -199,15 +198,15 @@ public class AlbumInputActivity extends BaseAc<AlbumInputBinding> {
                 break;
             case R.id.ivLocalImport://导入播放页面
                 // Collects only checked paths; with nothing checked, an empty list is passed on.
-                ArrayList<String> temp = new ArrayList<>(); // 临时list
-                for (SelectMediaEntity t : mAlbumAdapter.getValidData()) {
-                    if (t.isChecked()){
-                        temp.add(t.getPath());
+                ArrayList<String> checkedPaths = new ArrayList<>(); // 临时list
+                for (SelectMediaEntity entity : mAlbumAdapter.getValidData()) {
+                    if (entity.isChecked()){
+                        checkedPaths.add(entity.getPath());
                     }
                 }
                 // The static hand-off must be set before the activity is started, because the
                 // target page reads it from there.
-                ShootImportActivity.receivePathList = temp;
+                ShootImportActivity.receivePathList = checkedPaths;
                 ShootImportActivity.showType = 3;
                 startActivity(ShootImportActivity.class);
                 break;

@@ -19,7 +19,6 @@ import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
-import com.otaliastudios.cameraview.filter.Filter;
 import com.otaliastudios.cameraview.filter.Filters;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
@@ -67,8 +66,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         // last seconds digit, so 7 gives "7s" but 10 would give "0s".
         public void run() {
             mRecordTime++;
-            String s = TimeUtil.getMmss(mRecordTime * 1000L);
-            mDataBinding.tvRecordTime.setText(s.substring(4) + "s");
+            mDataBinding.tvRecordTime.setText(TimeUtil.getMmss(mRecordTime * 1000L).substring(4) + "s");
             String current = TimeUtil.getMmss(mRecordTime * 1000L);
             // At 10 seconds the label is overwritten with "10s" because of the single-digit cut
             // above. Later ticks read 00:11 and up, so this matches only once per clip.
@@ -171,11 +169,10 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
      */
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ((FilterBean) mFilterAdapter.getItem(mPosition)).selected = false;
-        ((FilterBean) mFilterAdapter.getItem(position)).selected = true;
+        mFilterAdapter.getItem(mPosition).selected = false;
+        mFilterAdapter.getItem(position).selected = true;
         mPosition = position;
-        Filter filter = (Filter) ((FilterBean) mFilterAdapter.getData().get(position)).filter;
-        mDataBinding.cameraView.setFilter(filter);
+        mDataBinding.cameraView.setFilter(mFilterAdapter.getData().get(position).filter);
         // A full redraw repaints both the old row and the new row.
         mFilterAdapter.notifyDataSetChanged();
     }
@@ -323,8 +320,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         if (audio != null && audio != Audio.OFF) {
             permissions.add(Manifest.permission.RECORD_AUDIO);
         }
-        String[] permission = new String[permissions.size()];
-        return permissions.toArray(permission);
+        return permissions.toArray(new String[permissions.size()]);
     }
 
     private void startRecordTime() {

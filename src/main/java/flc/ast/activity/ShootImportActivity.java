@@ -113,8 +113,7 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
                         copied &= FileUtils.copy(path, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
                     }
                 } else {
-                    String videoPath = FileUtil.generateFilePath("/appOpenAlbum", ".mp4");
-                    copied = FileUtils.copy(sVideoPath, videoPath);
+                    copied = FileUtils.copy(sVideoPath, FileUtil.generateFilePath("/appOpenAlbum", ".mp4"));
                 }
                 if (copied) {
                     ToastUtils.showShort(R.string.open_album_success);
@@ -184,7 +183,7 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
         // success toast shows once every copy is made; an empty list still shows it.
         boolean copied = true;
         for (String path : receivePathList) {
-            copied &= FileUtils.copy(path, FileUtil.generateFilePath("/appVideoFile" + "/" + folderAdapter.getItem(position).text, ".mp4"));
+            copied &= FileUtils.copy(path, FileUtil.generateFilePath("/appVideoFile/" + folderAdapter.getItem(position).text, ".mp4"));
         }
         if (copied) {
             ToastUtils.showShort(R.string.import_successfully);
@@ -196,8 +195,7 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
         // list and views keep their previous state.
         if (FileUtils.createOrExistsDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile")) {
             mFolderBeanList.clear();
-            List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile");
-            for (File file : fileList) {
+            for (File file : FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appVideoFile")) {
                 mFolderBeanList.add(new TextItem(file.getPath(), file.getName(), false));
             }
             // With no folders, the placeholder and the create button show. Once any folder exists,
@@ -221,20 +219,20 @@ public class ShootImportActivity extends BaseAc<RecordListBinding> {
         // A new dialog is built on every call. mNewFileName always points at the latest one, which
         // onClick reads.
         mDialogAddFile = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_new_file, null);
-        ImageView ivNewCancel = inflate.findViewById(R.id.ivNewCancel);
-        ImageView ivNewConfirm = inflate.findViewById(R.id.ivNewConfirm);
-        mNewFileName = inflate.findViewById(R.id.etNewName);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_new_file, null);
+        ImageView ivNewCancel = dialogView.findViewById(R.id.ivNewCancel);
+        ImageView ivNewConfirm = dialogView.findViewById(R.id.ivNewConfirm);
+        mNewFileName = dialogView.findViewById(R.id.etNewName);
         ivNewCancel.setOnClickListener(this);
         ivNewConfirm.setOnClickListener(this);
-        mDialogAddFile.setContentView(inflate);
+        mDialogAddFile.setContentView(dialogView);
         Window window = mDialogAddFile.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 屏幕宽度（像素）
-        WindowManager.LayoutParams p = window.getAttributes();  // 获取对话框当前的参数值
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 屏幕宽度（像素）
+        WindowManager.LayoutParams params = window.getAttributes();  // 获取对话框当前的参数值
         // 80% of the screen width, for example 1080 px gives 864.
-        p.width = (int) (d.widthPixels * 0.8);
-        window.setAttributes(p);  //设置生效
+        params.width = (int) (metrics.widthPixels * 0.8);
+        window.setAttributes(params);  //设置生效
         mDialogAddFile.show();
     }
 }

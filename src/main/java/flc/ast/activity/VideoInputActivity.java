@@ -103,7 +103,7 @@ public class VideoInputActivity extends BaseAc<ActivityVideoInputBinding> {
                         }
 
                     }
-                    // An empty result shows the placeholder view c instead of the grid.
+                    // An empty result shows the placeholder ivNoData instead of the grid.
                     if (list.size() == 0) {
                         mDataBinding.ivNoData.setVisibility(View.VISIBLE);
                         mDataBinding.rvVideo.setVisibility(View.GONE);
