@@ -98,8 +98,7 @@ public class AudioActivity extends BaseAc<AudioListBinding> {
                 // When loadAudio returns null, nothing is emitted, so accept never runs and the
                 // layout keeps its initial visibility.
                 if (MediaLoader.loadAudio() != null) {
-                    List<AudioBean> audioBeanList = MediaLoader.loadAudio();
-                    emitter.onNext(audioBeanList);
+                    emitter.onNext(MediaLoader.loadAudio());
                 }
             }
 
@@ -124,7 +123,7 @@ public class AudioActivity extends BaseAc<AudioListBinding> {
         });
 
         // 获取已保存的投屏记录，之后在其后追加记录
-        List<MediaItem> list = (List<MediaItem>) SPUtil.getObject(mContext, new TypeToken<List<MediaItem>>() {
+        List<MediaItem> list = SPUtil.getObject(mContext, new TypeToken<List<MediaItem>>() {
         }.getType());
         // A missing or empty saved history is ignored. New casts are appended to what was loaded,
         // and the whole list is saved again.
@@ -155,8 +154,7 @@ public class AudioActivity extends BaseAc<AudioListBinding> {
                         sendBroadcast(intent);
                     }
                 } else {
-                    CastScreenFragment fragment = new CastScreenFragment();
-                    fragment.show(getSupportFragmentManager(), "view");
+                    new CastScreenFragment().show(getSupportFragmentManager(), "view");
                 }
                 break;
         }

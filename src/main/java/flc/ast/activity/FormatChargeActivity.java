@@ -19,7 +19,6 @@ import app.helper.view.text.DurationTextHelper;
 
 import app.media.video.VideoApis;
 import app.media.video.handler.FormatCallback;
-import app.media.video.handler.impl.FormatConverter;
 
 import core.ui.databinding.ActivityFormatChargeBinding;
 
@@ -110,7 +109,7 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
         });
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -223,8 +222,8 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
         PermissionUtils request = PermissionUtils.permission(permissions);
         request.callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean granted, List<String> deniedList, List<String> grantedList, List<String> requestAgainList) {
-                if (granted) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(getString(R.string.get_permission_hint));
@@ -238,7 +237,7 @@ public class FormatChargeActivity extends BaseAc<ActivityFormatChargeBinding> {
         // Shows 0% before conversion begins; each progress callback replaces the text with the new
         // percent.
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-        ((FormatConverter) VideoApis.instance).convert(sVideoPath, format, new FormatCallback() {
+        VideoApis.instance.convert(sVideoPath, format, new FormatCallback() {
             @Override
             public void onProgress(int percent) {
                 showDialog(getString(R.string.ve_handle_percent_format, percent + "%"));

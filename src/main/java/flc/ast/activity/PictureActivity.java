@@ -77,7 +77,7 @@ public class PictureActivity extends BaseAc<PictureActivityBinding> {
     public void initData() {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 emitter.onNext(MediaLoader.loadMedia(mContext, MediaType.PHOTO));
             }
 

@@ -75,7 +75,7 @@ public class ResultPictureActivity extends BaseAc<ResultPictureBinding> {
         Glide.with(mDataBinding.ivPicture.getContext()).load(resultPictureAdapter.getItem(0).name).into(mDataBinding.ivPicture);
         // The stored history is loaded, the current picture is appended, and the whole list is
         // written back. Its date pattern uses dashes, unlike the dotted pattern in the album list.
-        List<MediaItem> mediaItems = (List<MediaItem>) SPUtil.getObject(mContext, new TypeToken<List<MediaItem>>() {}.getType());
+        List<MediaItem> mediaItems = SPUtil.getObject(mContext, new TypeToken<List<MediaItem>>() {}.getType());
         if (mediaItems != null && mediaItems.size() != 0) {
             mCastScreenBeanList.addAll(mediaItems);
         }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -134,9 +133,7 @@ public class VideoActivity extends BaseAc<ActivityVideoBinding> {
                     intent.putExtra("castPlaySuccess", "1");
                     sendBroadcast(intent);
                 } else {
-                    FragmentManager fm = getSupportFragmentManager();
-                    CastScreenFragment castScreenFragment = new CastScreenFragment();
-                    castScreenFragment.show(fm, "view");
+                    new CastScreenFragment().show(getSupportFragmentManager(), "view");
                 }
             }
         }

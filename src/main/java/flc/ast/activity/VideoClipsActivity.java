@@ -19,8 +19,6 @@ import flc.ast.BaseAc;
 
 import app.media.video.VideoApis;
 import app.media.video.handler.FormatCallback;
-import app.media.video.handler.VideoHandler;
-import app.media.video.handler.impl.FormatConverter;
 
 import app.common.databinding.ActivityVideoClipsBinding;
 
@@ -174,8 +172,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
         PermissionUtils request = PermissionUtils.permission(permissions);
         request.callback(new PermissionUtils.SingleCallback() {
             @Override
-            public void callback(boolean result, List<String> permitted, List<String> denied, List<String> shouldShow) {
-                if (result) {
+            public void callback(boolean isAllGranted, List<String> granted, List<String> deniedForever, List<String> denied) {
+                if (isAllGranted) {
                     save();
                 } else {
                     ToastUtils.showShort(R.string.hint_1);
@@ -193,9 +191,8 @@ public class VideoClipsActivity extends BaseAc<ActivityVideoClipsBinding> implem
             ToastUtils.showShort(R.string.video_move_tailor_hint);
         } else {
             showDialog(getString(R.string.video_preview_ing_hint) + "0%");
-            VideoHandler processor = VideoApis.instance;
             //裁剪指定时间
-            ((FormatConverter) processor).clip(sVideoPath, tailorStartTime, tailorEndTime, new FormatCallback() {
+            VideoApis.instance.clip(sVideoPath, tailorStartTime, tailorEndTime, new FormatCallback() {
                 @Override
                 public void onProgress(int percent) {
                     showDialog(getString(R.string.video_preview_ing_hint) + percent + "%");

@@ -35,7 +35,7 @@ import java.util.List;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Plays sVideoPath, lets stickers be placed on layer g above it, and exports the result through
+ * Plays sVideoPath, lets stickers be placed on stickerView above it, and exports the result through
  * StickerExportCallback.
  */
 public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
@@ -78,11 +78,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         // each call its own file. Write errors are only printed, and the path is returned either
         // way.
         Bitmap bitmap = ((BitmapDrawable) context.getResources().getDrawable(imgId)).getBitmap();
-        File dir = context.getFilesDir();
-        String sticker = TimeUtils.getNowMills() + ".png";
-        String filename = dir + File.separator + sticker;
-        File file = new File(filename);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        String filename = context.getFilesDir() + File.separator + TimeUtils.getNowMills() + ".png";
+        try (FileOutputStream out = new FileOutputStream(new File(filename))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,11 +223,10 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Every tap adds another sticker to layer g. Only the last tapped icon is written out on
-        // export.
+        // Every tap adds another sticker to stickerView. Only the last tapped icon is written out
+        // on export.
         selectStickerIcon = mVideoStickerAdapter.getItem(position).getStickerIcon();
-        Bitmap sticker = BitmapFactory.decodeResource(getResources(), selectStickerIcon);
-        mDataBinding.stickerView.addBitImage(sticker);
+        mDataBinding.stickerView.addBitImage(BitmapFactory.decodeResource(getResources(), selectStickerIcon));
     }
 
     @Override
