@@ -30,7 +30,7 @@ public class AlbumVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity
     }
 
 
-    public class VideoItemProvider extends BaseItemProvider {
+    public class VideoItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -43,8 +43,7 @@ public class AlbumVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            SelectMediaEntity item = (SelectMediaEntity) itemData;
+        public void convert(BaseViewHolder helper, SelectMediaEntity item) {
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             Glide.with(iv.getContext()).load(item.getPath()).into(iv);
             helper.setText(R.id.btnTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));

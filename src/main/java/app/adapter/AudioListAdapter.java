@@ -1,7 +1,6 @@
 package app.adapter;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -23,7 +22,7 @@ public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new AudioItemProvider());
     }
 
-    public class AudioItemProvider extends BaseItemProvider {
+    public class AudioItemProvider extends BaseItemProvider<AudioBean> {
 
         @Override
         public int getItemViewType() {
@@ -36,8 +35,7 @@ public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            AudioBean item = (AudioBean) itemData;
+        public void convert(BaseViewHolder helper, AudioBean item) {
             ImageView select = helper.getView(R.id.ivSelector);
             // Both states are set explicitly, so a recycled row never keeps an earlier selection.
             if (item.isSelected()){
@@ -46,7 +44,7 @@ public class AudioListAdapter extends StkProviderMultiAdapter<AudioBean> {
                 select.setSelected(false);
             }
             helper.setText(R.id.tvName, item.getName());
-            ((TextView) helper.getView(R.id.tvName)).setSelected(true);
+            helper.getView(R.id.tvName).setSelected(true);
             helper.setText(R.id.tvDuration, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
             helper.setText(R.id.tvSize, FileUtils.getSize(item.getPath()));
         }

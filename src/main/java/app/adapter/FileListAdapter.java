@@ -31,7 +31,7 @@ public class FileListAdapter extends StkProviderMultiAdapter<FileBean> {
         addItemProvider(new FileItemProvider());
     }
 
-    public class FileItemProvider extends BaseItemProvider {
+    public class FileItemProvider extends BaseItemProvider<FileBean> {
 
         @Override
         public int getItemViewType() {
@@ -44,8 +44,7 @@ public class FileListAdapter extends StkProviderMultiAdapter<FileBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            FileBean item = (FileBean) itemData;
+        public void convert(BaseViewHolder helper, FileBean item) {
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             Glide.with(iv.getContext()).load(item.path).into(iv);
             helper.setText(R.id.tvName, item.name);

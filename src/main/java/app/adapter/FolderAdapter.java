@@ -22,7 +22,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<TextItem> {
         addItemProvider(new FolderItemProvider());
     }
 
-    public class FolderItemProvider extends BaseItemProvider {
+    public class FolderItemProvider extends BaseItemProvider<TextItem> {
 
         @Override
         public int getItemViewType() {
@@ -35,8 +35,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<TextItem> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            TextItem item = (TextItem) itemData;
+        public void convert(BaseViewHolder helper, TextItem item) {
             helper.setText(R.id.tvFolderName, item.text);
         }
     }

@@ -27,7 +27,7 @@ public class HomeAdapter extends StkProviderMultiAdapter<MediaItem> {
         addItemProvider(new HomeItemProvider());
     }
 
-    public class HomeItemProvider extends BaseItemProvider {
+    public class HomeItemProvider extends BaseItemProvider<MediaItem> {
 
         @Override
         public int getItemViewType() {
@@ -40,8 +40,7 @@ public class HomeAdapter extends StkProviderMultiAdapter<MediaItem> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            MediaItem item = (MediaItem) itemData;
+        public void convert(BaseViewHolder helper, MediaItem item) {
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             TextView duration = helper.getView(R.id.btnTime);
             Glide.with(iv.getContext()).load(item.name)

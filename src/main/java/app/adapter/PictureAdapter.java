@@ -25,7 +25,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         addItemProvider(new PictureItemProvider());
     }
 
-    public class PictureItemProvider extends BaseItemProvider {
+    public class PictureItemProvider extends BaseItemProvider<SelectMediaEntity> {
 
         @Override
         public int getItemViewType() {
@@ -38,8 +38,7 @@ public class PictureAdapter extends StkProviderMultiAdapter<SelectMediaEntity> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            SelectMediaEntity item = (SelectMediaEntity) itemData;
+        public void convert(BaseViewHolder helper, SelectMediaEntity item) {
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             Glide.with(iv.getContext())
                 .load(item.getPath())

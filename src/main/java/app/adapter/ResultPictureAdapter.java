@@ -26,7 +26,7 @@ public class ResultPictureAdapter extends StkProviderMultiAdapter<MediaItem> {
         addItemProvider(new ResultPictureItemProvider());
     }
 
-    public class ResultPictureItemProvider extends BaseItemProvider {
+    public class ResultPictureItemProvider extends BaseItemProvider<MediaItem> {
 
         @Override
         public int getItemViewType() {
@@ -39,8 +39,7 @@ public class ResultPictureAdapter extends StkProviderMultiAdapter<MediaItem> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            MediaItem item = (MediaItem) itemData;
+        public void convert(BaseViewHolder helper, MediaItem item) {
             RoundImageView iv = helper.getView(R.id.ivAlbumImage);
             Glide.with(iv.getContext()).load(item.name).into(iv);
             ImageView select = helper.getView(R.id.ivSelector);

@@ -20,7 +20,7 @@ public class SolidBgAdapter extends StkProviderMultiAdapter<SolidBgBean> {
         addItemProvider(new SolidBgItemProvider());
     }
 
-    public class SolidBgItemProvider extends BaseItemProvider {
+    public class SolidBgItemProvider extends BaseItemProvider<SolidBgBean> {
 
         @Override
         public int getItemViewType() {
@@ -33,8 +33,7 @@ public class SolidBgAdapter extends StkProviderMultiAdapter<SolidBgBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object itemData) {
-            SolidBgBean item = (SolidBgBean) itemData;
+        public void convert(BaseViewHolder helper, SolidBgBean item) {
             // parseColor accepts forms like "#RRGGBB" or "#AARRGGBB". It throws
             // IllegalArgumentException on any other string, which fails this bind.
             helper.setBackgroundColor(R.id.flBg, Color.parseColor(item.getBgColor()));

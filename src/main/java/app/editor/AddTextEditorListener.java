@@ -55,13 +55,13 @@ public class AddTextEditorListener implements OnEditorListener {
     }
 
     @Override
-    public void onProgress(float v) {
+    public void onProgress(float fraction) {
         host.activity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                // v is a fraction and is truncated to a percent, so 0.5 shows 50% and 0.999 shows 99%.
-                host.activity.showDialog(host.activity.getString(R.string.video_text_loading) + (int) (v * 100) + "%");
+                // fraction is truncated to a percent, so 0.5 shows 50% and 0.999 shows 99%.
+                host.activity.showDialog(host.activity.getString(R.string.video_text_loading) + (int) (fraction * 100) + "%");
             }
         });
     }

@@ -50,13 +50,13 @@ public class StickerEditorListener implements OnEditorListener {
     }
 
     @Override
-    public void onProgress(float v) {
+    public void onProgress(float fraction) {
         host.activity.runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
-                // The fraction v is shown as a truncated percent, so 0.256 shows 25%.
-                host.activity.showDialog(host.activity.getString(R.string.video_sticker_tips) + (int) (v * 100) + "%");
+                // The fraction is shown as a truncated percent, so 0.256 shows 25%.
+                host.activity.showDialog(host.activity.getString(R.string.video_sticker_tips) + (int) (fraction * 100) + "%");
             }
         });
     }

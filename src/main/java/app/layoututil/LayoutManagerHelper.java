@@ -9,30 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class LayoutManagerHelper {
 
-    public RecyclerView.LayoutManager m;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public LayoutManagerHelper(RecyclerView.LayoutManager m) {
-        this.m = m;
+    public LayoutManagerHelper(RecyclerView.LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
     }
 
     public int getWidth() {
-        return m.getWidth();
+        return layoutManager.getWidth();
     }
 
     public int getHeight() {
-        return m.getHeight();
+        return layoutManager.getHeight();
     }
 
     public View getChildAt(int index) {
-        return m.getChildAt(index);
+        return layoutManager.getChildAt(index);
     }
 
     public int getChildCount() {
-        return m.getChildCount();
+        return layoutManager.getChildCount();
     }
 
     public int getItemCount() {
-        return m.getItemCount();
+        return layoutManager.getItemCount();
     }
 
 }

@@ -8,7 +8,7 @@ public class MediaItem {
     /**
      * Holds a file's display name, path and selection state. All fields are public and mutable.
      */
-    public MediaItem(String name, String path, boolean selected, String modifySize) {
+    public MediaItem(String name, String path, boolean selected, String addedTime) {
         this.name = name;
         this.path = path;
         this.selected = selected;

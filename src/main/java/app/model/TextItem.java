@@ -7,7 +7,7 @@ public class TextItem {
 
     public String text;
 
-    public TextItem(String string, String text,boolean isDel) {
+    public TextItem(String path, String text,boolean isDel) {
         this.text = text;
     }
 }
