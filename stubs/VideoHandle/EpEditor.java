@@ -37,12 +37,12 @@ public class EpEditor {
             args.add(draw.picPath);
             int w = Math.max(1, Math.round(draw.w));
             int h = Math.max(1, Math.round(draw.h));
-            String a = String.format(Locale.US, "%f", Math.toRadians(draw.rotate));
+            String angle = String.format(Locale.US, "%f", Math.toRadians(draw.rotate));
             // The turned picture's box grows, so it is placed to keep its centre where it was.
             filter.append(String.format(Locale.US,
                     "[%d:v]scale=%d:%d,format=rgba,rotate=a=%s:c=none:ow=rotw(%s):oh=roth(%s)[p%d];"
                             + "[%s][p%d]overlay=x=%d+(%d-w)/2:y=%d+(%d-h)/2[v%d];",
-                    i + 1, w, h, a, a, a, i, last, i, draw.x, w, draw.y, h, i));
+                    i + 1, w, h, angle, angle, angle, i, last, i, draw.x, w, draw.y, h, i));
             last = "v" + i;
         }
         if (filter.length() > 0) {

@@ -88,7 +88,7 @@ public class BottomTrackView extends View {
                 if (dragging < 0) {
                     return false;
                 }
-                long pre = endMs - startMs;
+                long preChangeDuration = endMs - startMs;
                 if (dragging == 0) {
                     startMs = Math.min(toMs(x + handleWidth / 2), endMs);
                 } else {
@@ -97,9 +97,9 @@ public class BottomTrackView extends View {
                 invalidate();
                 if (listener != null) {
                     if (dragging == 0) {
-                        listener.clipLeftSliderChange(duration, startMs, endMs, pre, endMs - startMs);
+                        listener.clipLeftSliderChange(duration, startMs, endMs, preChangeDuration, endMs - startMs);
                     } else {
-                        listener.clipRightSliderChange(duration, startMs, endMs, pre, endMs - startMs);
+                        listener.clipRightSliderChange(duration, startMs, endMs, preChangeDuration, endMs - startMs);
                     }
                 }
                 if (event.getActionMasked() == MotionEvent.ACTION_UP) {

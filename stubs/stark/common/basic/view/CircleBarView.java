@@ -37,8 +37,8 @@ public class CircleBarView extends View {
         }
         animator = ValueAnimator.ofFloat(0f, progressNum);
         animator.setDuration(durationMs);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            progress = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.start();
