@@ -115,8 +115,8 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         reqPermissions();
         //初始化cameraView
         initCameraView();
-        // FilterData, reached from initData, clears mFilterBeans and fills mFilterAdapter, so both
-        // must already be created here.
+        // fillFilterData, reached from initData, clears mFilterBeans and fills mFilterAdapter, so
+        // both must already be created here.
         mFilterBeans = new ArrayList<>();
         mFilterAdapter = new FilterAdapter();
         mFilterAdapter.setOnItemClickListener(this);
@@ -177,7 +177,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         mFilterAdapter.notifyDataSetChanged();
     }
 
-    private void FilterData() {
+    private void fillFilterData() {
         mFilterBeans.clear();
         // List order defines the adapter positions. The first entry is preselected to match
         // mPosition's initial 0.
@@ -232,7 +232,7 @@ public class ShootActivity extends BaseAc<CameraBaseBinding> {
         mProgressDialog.setMax(100);
         mProgressDialog.setCancelable(false);
         mProgressDialog.setCanceledOnTouchOutside(false);
-        FilterData();
+        fillFilterData();
     }
 
     private void initCameraView() {
